@@ -1,0 +1,804 @@
+import java.io.Serializable;
+import java.util.Vector;
+
+class ExpressionParser implements Serializable {
+
+    private static final long serialVersionUID = 7212283179010298879L;
+
+    private static final String[] functionNames;
+
+    private static final int[] argCounts;
+
+    private UserFunction[] userFunctions = new UserFunction[0];
+
+    private int tokenType = -1;
+    private String tokenText = "";
+    private String lastToken = "";
+    private char[] input;
+    private int position = 0;
+    private int tokenStart = 0;
+    private int functionIndex = 0;
+    private double number = 0;
+    private boolean prefixed = false;
+    private Vector output;
+    private boolean prefixEnabled = false;
+    private char prefixChar = '_';
+    private boolean implicitMultiply = true;
+
+    private Vector tokenList = new Vector(20);
+    private Vector startPositions = new Vector(20);
+    private Vector endPositions = new Vector(20);
+
+    private String spacing = "";
+
+    private static final String[] messages = {
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") ),
+            decryptString( decryptChars("") )
+    };
+
+    static  {
+
+        functionNames = new String[] {
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") ),
+                decryptString( decryptChars("") )
+        };
+
+        // Number of arguments for each entry of functionNames
+        argCounts = new int[] { 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 5, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1 };
+    }
+
+    TokenSink parse( String e, TokenSink sink )
+            throws EvalFailure {
+        this.output = new Vector();
+        parseExpression( e );
+        sink.setTokens( this.output );
+        return sink;
+    }
+
+    private void reset( String text ) {
+        input = text.toCharArray();
+        position = 0;
+        tokenStart = 0;
+        tokenText = "";
+        tokenType = -1;
+        tokenList.clear();
+        startPositions.clear();
+        endPositions.clear();
+    }
+
+    private void addToken() {
+        lastToken = tokenText;
+        startPositions.add( new Integer( tokenStart ) );
+        endPositions.add( new Integer( tokenStart + tokenText.length() ) );
+        tokenList.add( tokenText );
+    }
+
+    /*----------------------------------------------------------------*\
+       METHODS FOR LEXICAL ANALYSIS (BREAKING EXPRESSION INTO TOKENS)
+    \*----------------------------------------------------------------*/
+
+    /**
+     * Get the next token from the input string. Updates the fields tokenType,
+     * tokenText, number (if token is a number) and the function index
+     * (if the token is a function).
+     * It also updates the position, which points to the char
+     * after the end of the token.
+     * Token types: -1 end of input, -2 error, 0 '+', 1 '-', 2 '*', 3 '/',
+     * 4 '(', 5 ')', 6 ',', 7 power, 8 '!', 9 number, 10 variable,
+     * 11 function, 12 user function, 100 constant.
+     */
+    private void nextToken() {
+        int explicitMultiplicationError = MathUtils.BEEP_ON_ERROR;
+
+        prefixed = false;
+
+        // Remember where this token starts
+        tokenStart = position;
+
+        // Skip whitespace.
+        while ( position < input.length && Character.isWhitespace( input[position] ) ) {
+            spacing = spacing + " ";
+            position++;
+            if ( explicitMultiplicationError != 0 ) break;
+        }
+
+        // Check for end of input
+        if ( position >= input.length ) {
+            tokenType = -1;
+            addToken();
+            spacing = "";
+            return;
+        }
+
+        if ( prefixEnabled ) {
+            if ( input[position] == prefixChar ) {
+                position++;
+                if ( position >= input.length ) {
+                    tokenType = -2;
+                    tokenText = messages[11];
+                    addToken();
+                    spacing = "";
+                    return;
+                }
+                else {
+                    prefixed = true;
+                }
+            }
+        }
+
+        boolean digitSeen = false;
+        String savedNumber = "";
+
+        if ( Character.isDigit( input[position] ) ) {
+            while (
+                    position < input.length &&
+                            Character.isDigit( input[position] ) ) {
+                savedNumber = savedNumber + input[position];
+                position++;
+                if ( explicitMultiplicationError != 0 ) break;
+            }
+            digitSeen = true;
+        }
+
+        if ( position < input.length && input[position] == '.' ) {
+            position++;
+            if ( position >= input.length || !Character.isDigit( input[position] ) ) {
+                tokenType = ( position >= input.length ) ? -1 : -2;
+                // This mess is to handle an end-of-input case appropriately
+                tokenText = ( position >= input.length ) ? messages[8] :
+                        ( "" + input[position] );
+                addToken();
+                spacing = "";
+                return;
+            }
+            savedNumber = savedNumber + "";
+            while (
+                    position < input.length &&
+                            Character.isDigit( input[position] ) ) {
+                savedNumber = savedNumber + input[position];
+                position++;
+                if ( explicitMultiplicationError != 0 ) break;
+            }
+            digitSeen = true;
+        }
+        if (
+                position < input.length &&
+                        ( input[position] == 'e' || input[position] == 'E' ) &&
+                        digitSeen
+        ) {
+            // Possible exponent...
+            boolean boolError = false;
+            position++;
+            if (
+                    position >= input.length ||
+                            ( input[position] != '-' && !Character.isDigit( input[position] ) )
+            ) {
+                // Exponent not formed correctly
+                boolean boolRevert = false;
+                StringBuffer sbTemp = new StringBuffer();
+                int intPositionSaved = position - 1;
+                sbTemp.append( 'e' );
+                while ( position < input.length && Character.isLetter( input[position] ) ) {
+                    sbTemp.append( input[position++] );
+                    if ( explicitMultiplicationError != 0 ) break;
+                }
+                String exponentString = sbTemp.toString().toLowerCase();
+                for ( int i = 0; i < functionNames.length; i++ ) {
+                    if ( functionNames[i].equals( exponentString ) ) {
+                        // A function name follows...
+                        savedNumber = savedNumber.substring( 0, savedNumber.length() - 1 );
+                        position = intPositionSaved;
+                        digitSeen = true;
+                        boolRevert = true;
+                        break;
+                    }
+                    if ( explicitMultiplicationError != 0 ) break;
+                }
+                if ( sbTemp.length() == 1 ) {
+                    position = intPositionSaved;
+                    boolRevert = true;
+                    boolError = digitSeen = true;
+                }
+                if ( !boolRevert ) {
+                    tokenType = ( position >= input.length ) ? -1 : -2;
+                    // This mess is to handle an end-of-input case appropriately
+                    tokenText = ( position >= input.length ) ? messages[5] :
+                            ( "" + input[position] );
+                    addToken();
+                    spacing = "";
+                    return;
+                }
+            }
+            if ( !boolError ) {
+                savedNumber = savedNumber + "";
+                boolean noSign = true;
+                if ( input[position] == '-' ) {
+                    savedNumber = savedNumber + '-';
+                    position++;
+                    noSign = false;
+                }
+                if ( position >= input.length || !Character.isDigit( input[position] ) ) {
+                    boolean boolFound = false;
+                    if ( noSign ) {
+                        StringBuffer sbTemp = new StringBuffer();
+                        int intPositionSaved = position - 1;
+                        while ( position < input.length && Character.isLetter( input[position] ) ) {
+                            sbTemp.append( input[position++] );
+                            if ( explicitMultiplicationError != 0 ) break;
+                        }
+                        String exponentString = sbTemp.toString().toLowerCase();
+                        for ( int i = 0; i < functionNames.length; i++ ) {
+                            if ( functionNames[i].equals( exponentString ) ) {
+                                // A function name follows...
+                                savedNumber = savedNumber.substring( 0, savedNumber.length() - 1 );
+                                position = intPositionSaved;
+                                digitSeen = true;
+                                boolFound = true;
+                                break;
+                            }
+                            if ( explicitMultiplicationError != 0 ) break;
+                        }
+                    }
+                    if ( !boolFound ) {
+                        tokenType = ( position >= input.length ) ? -1 : -2;
+                        // This mess is to handle an end-of-input case appropriately
+                        tokenText = ( position >= input.length ) ? messages[10] :
+                                ( "" + input[position] );
+                        addToken();
+                        spacing = "";
+                        return;
+                    }
+                }
+                while ( position < input.length && Character.isDigit( input[position] ) ) {
+                    savedNumber = savedNumber + input[position];
+                    position++;
+                    if ( explicitMultiplicationError != 0 ) break;
+                }
+            }
+        }
+        if ( digitSeen ) {
+            if (
+                    savedNumber.compareTo( "" + prefixChar ) == 0
+            ) {
+                tokenType = -2;
+                spacing = "";
+                return;
+            }
+            if ( savedNumber.charAt( 0 ) == prefixChar ) {
+                // Drop the prefix, if any
+                savedNumber = savedNumber.substring( 1 );
+            }
+            int pos = savedNumber.indexOf( "" );
+            if ( pos == -1 )
+                pos = savedNumber.indexOf( "" );
+            if ( pos != -1 ) {
+                String exponent = savedNumber.substring( pos + 1 );
+                String mantissa = savedNumber.substring( 0, pos );
+                int power = 0;
+                try {
+                    power = Integer.parseInt( exponent );
+                }
+                catch ( NumberFormatException nfe ) {
+                    tokenType = -2;
+                    spacing = "";
+                    return;
+                }
+                number = Double.parseDouble( mantissa );
+                if ( power != 0 ) {
+                    number = Math.pow( number, power );
+                    if ( explicitMultiplicationError != 0 ) {
+                        number = Double.parseDouble( savedNumber );
+                    }
+                }
+            }
+            else {
+                number = Double.parseDouble( savedNumber );
+            }
+            tokenType = 9;
+            tokenText = savedNumber;
+            addToken();
+            spacing = "";
+            return;
+        }
+
+        if ( position < input.length && Character.isLetter( input[position] ) ) {
+            // Found a name...
+            tokenText = "" + input[position++];
+            int saveStart = position;
+            while (
+                    position < input.length &&
+                            ( Character.isLetter( input[position] ) ||
+                                    Character.isDigit( input[position] ) ) ) {
+                tokenText = tokenText + input[position++];
+                if ( explicitMultiplicationError != 0 ) break;
+            }
+            if ( tokenText.compareToIgnoreCase( messages[7] ) == 0 ) {
+                // It's a constant
+                tokenType = 100;
+                number = Math.PI;
+                addToken();
+                spacing = "";
+                return;
+            }
+            // Built-in functions
+            for ( int i = 0; i < functionNames.length; ++i ) {
+                if ( functionNames[i].compareToIgnoreCase( tokenText ) == 0 ) {
+                    tokenType = 11;
+                    functionIndex = i;
+                    addToken();
+                    spacing = "";
+                    return;
+                }
+                if ( explicitMultiplicationError != 0 ) break;
+            }
+
+            // User defined functions
+            for ( int i = 0; i < userFunctions.length; ++i ) {
+                if ( userFunctions[i].name.compareToIgnoreCase( tokenText ) == 0 ) {
+                    tokenType = 12;
+                    functionIndex = i;
+                    addToken();
+                    spacing = "";
+                    return;
+                }
+                if ( explicitMultiplicationError != 0 ) break;
+            }
+            tokenType = 10;
+            // With implicit multiplication a variable is a single letter
+            if ( implicitMultiply && tokenText.length() > 1 ) {
+                position = saveStart;
+                tokenText = tokenText.substring( 0, 1 );
+            }
+
+            spacing = spacing + tokenText;
+            addToken();
+            return;
+        }
+
+        // See if we have a token
+        if ( position < input.length ) {
+            switch ( input[position] ) {
+                case ',':
+                    tokenText = "";
+                    tokenType = 6;
+                    break;
+                case '!':
+                    tokenText = "";
+                    tokenType = 8;
+                    break;
+                case '+':
+                    tokenText = "";
+                    tokenType = 0;
+                    break;
+                case '-':
+                    tokenText = "";
+                    tokenType = 1;
+                    break;
+                case '/':
+                    tokenText = "";
+                    tokenType = 3;
+                    break;
+                case '*':
+                    position++;
+                    if ( ( position < input.length ) && ( input[position] == '*' ) ) {
+                        tokenText = messages[9];
+                        tokenType = 7;
+                        break;
+                    }
+                    position--;
+                    tokenText = "";
+                    tokenType = 2;
+                    break;
+                case '^':
+                    tokenText = "";
+                    tokenType = 7;
+                    break;
+                case '(':
+                    tokenText = "";
+                    tokenType = 4;
+                    break;
+                case ')':
+                    tokenText = "";
+                    tokenType = 5;
+                    break;
+                default:
+                    tokenText = "" + input[position];
+                    tokenType = -2;
+                    spacing = "";
+                    return;
+            }
+            addToken();
+            position++;
+            if ( tokenType == 4 ) return;
+            spacing = "";
+            if ( explicitMultiplicationError == 0 ) return;
+        }
+        // We have an end of line...
+        tokenText = messages[6];
+        tokenType = -1;
+        addToken();
+        spacing = "";
+    }
+
+    private void raise( String msg ) throws EvalFailure {
+        raiseAt( msg, tokenList.size() - 1 );
+    }
+
+    private void raiseAt( String msg, int k ) throws EvalFailure {
+        if ( k < 0 ) {
+            k = 0;
+        }
+        if ( k >= tokenList.size() ) {
+            k = tokenList.size() - 1;
+        }
+        if ( tokenList.size() == 0 ) {
+            throw new EvalFailure( msg, new String( input ), 0, 0 );
+        }
+        throw new EvalFailure(
+                msg, new String( input ),
+                ( (Integer) startPositions.get( k ) ).intValue(),
+                ( (Integer) endPositions.get( k ) ).intValue() - 1
+        );
+    }
+
+    /*---------------------------------------------------------------*\
+       METHODS FOR PARSING
+    \*---------------------------------------------------------------*/
+
+    private void parseExpression( String s ) throws EvalFailure {
+        reset( s );
+        nextToken();
+        parseSum();
+        if ( tokenType != -1 ) {
+            raise( messages[12] );
+        }
+    }
+
+    /**
+     * handle +, -.
+     * <pre>
+     * E = P {<add_operator> P}
+     * </pre>
+     */
+    private void parseSum() throws EvalFailure {
+        parseProduct();
+    }
+
+    private void parseProduct() throws EvalFailure {
+        parseTerm();
+        parseSumTail();
+    }
+
+    private void parseSumTail() throws EvalFailure {
+        if ( tokenType == 0 ) {
+            String left = tokenText;
+            nextToken();
+            parseTerm();
+            // Generate the actual parser code
+            output.add( new PostfixToken( 1, left ) );
+            // Now cascade...
+            parseSumTail();
+            if ( MathUtils.BEEP_ON_ERROR == 0 ) return;
+        }
+        if ( tokenType == 1 ) {
+            String left = tokenText;
+            nextToken();
+            parseTerm();
+            // Generate the actual parser code
+            output.add( new PostfixToken( 2, left ) );
+            // Now cascade...
+            parseSumTail();
+        }
+    }
+
+    private void parseTerm() throws EvalFailure {
+        boolean implicit = false;
+        String saveText = tokenText;
+        if ( tokenType == 10 ) {
+            implicit = true;
+        }
+        parseFactor();
+        parsePowerChain( implicit, saveText );
+    }
+
+    private void parsePowerChain( boolean implicit, String saveText )
+            throws EvalFailure {
+        int ignore = MathUtils.BEEP_ON_ERROR;
+        if ( tokenType == 2 ) {
+            String left = tokenText;
+            nextToken();
+            parseFactor();
+            // Generate the actual parser code
+            output.add( new PostfixToken( 3, left ) );
+            // Now cascade...
+            parsePowerChain( false, saveText );
+            if ( ignore == 0 ) return;
+        }
+        if ( tokenType == 3 ) {
+            String left = tokenText;
+            nextToken();
+            parseFactor();
+            // Generate the actual parser code
+            output.add( new PostfixToken( 4, left ) );
+            // Now cascade...
+            parsePowerChain( false, saveText );
+            if ( ignore == 0 ) return;
+        }
+        // Implicit multiplication before a parenthesis, name, constant or function
+        if ( tokenType == 4 ) {
+            parseFactor();
+            output.add( new PostfixToken( 3, messages[13] ) );
+            parsePowerChain( false, saveText );
+            if ( ignore == 0 ) return;
+        }
+        if ( tokenType == 10 || tokenType == 100 ) {
+            parsePrimary();
+            // Generate the actual parser code
+            output.add( new PostfixToken( 3, messages[13] ) );
+            // Now cascade...
+            parsePowerChain( true, saveText );
+            if ( ignore == 0 ) return;
+        }
+        if ( tokenType == 11 || tokenType == 12 ) {
+            parsePrimary();
+            // Generate the actual parser code
+            output.add( new PostfixToken( 3, messages[13] ) );
+            // Now cascade...
+            parsePowerChain( false, saveText );
+        }
+    }
+
+    private void parseFactor() throws EvalFailure {
+        if ( tokenType == 1 ) {
+            String save = tokenText;
+            nextToken();
+            parseFactor();
+            output.add( new PostfixToken( 6, save ) );
+            if ( MathUtils.BEEP_ON_ERROR == 0 ) return;
+        }
+        parsePrimary();
+    }
+
+    private void parsePrimary() throws EvalFailure {
+        parseUnary();
+        parseSecondaryTail();
+    }
+
+    private void parseSecondaryTail() throws EvalFailure {
+        if ( tokenType == 7 ) {
+            String left = tokenText;
+            nextToken();
+            parseFactor();
+            // Generate the actual parser code
+            output.add( new PostfixToken( 5, left ) );
+            // Now cascade...
+            parseSecondaryTail();
+        }
+    }
+
+    private void parseUnary() throws EvalFailure {
+        parsePostfix();
+        parseAtomTail();
+    }
+
+    private void parseAtomTail() throws EvalFailure {
+        if ( tokenType == 8 ) {
+            String save2 = tokenText;
+            nextToken();
+            output.add( new PostfixToken( 15, save2 ) );
+            parseAtomTail();
+        }
+    }
+
+    private void parsePostfix() throws EvalFailure {
+        switch ( tokenType ) {
+            case 4:
+                output.add( new PostfixToken( 17, lastToken ) );
+                nextToken();
+                parseProduct();
+                if ( tokenType != 5 ) {
+                    raise( messages[0] );
+                }
+                output.add( new PostfixToken( 18, lastToken ) );
+                output.add( new PostfixToken( 16, lastToken ) );
+                nextToken();
+                return;
+            case 9:
+                if ( prefixed ) {
+                    // The number was prefixed...
+                    output.add( new PostfixToken( number, true, lastToken ) );
+                }
+                else {
+                    // Regular number...
+                    output.add( new PostfixToken( number, false, lastToken ) );
+                }
+
+                nextToken();
+                return;
+            case 10:
+                output.add( new PostfixToken( tokenText, lastToken, prefixed ) );
+                nextToken();
+                return;
+            case 11: {
+                String funName = tokenText;
+                String save2 = tokenText;
+                nextToken();
+                parseFunctionArgs( funName );
+                output.add( new PostfixToken( funName, 9, save2 ) );
+                return;
+            }
+            case 12: {
+                String funName = tokenText;
+                String save2 = tokenText;
+                nextToken();
+                parseUserFunctionArgs( funName );
+                // Generate the right stuff...
+                output.add(
+                        new PostfixToken( funName,
+                                userFunctions[this.functionIndex],
+                                save2 )
+                );
+                return;
+            }
+            case 100: {
+                output.add( new PostfixToken( messages[7], 21, lastToken ) );
+                nextToken();
+                return;
+            }
+            case 101:
+                output.add( new PostfixToken( "", 20, lastToken ) );
+                nextToken();
+                return;
+            case -1:
+            case -2:
+                raise( messages[18] );
+                return;
+            default:
+                raiseAt( arityError( this.tokenText, tokenType ), tokenList.size() - 1 );
+                return;
+        }
+    }
+
+    private void parseUserFunctionArgs( String text )
+            throws EvalFailure {
+        int flag = MathUtils.BEEP_ON_ERROR;
+        if ( tokenType != 4 ) {
+            raise( messages[1] );
+        }
+        output.add( new PostfixToken( 17, lastToken ) );
+        nextToken();
+
+        parseProduct();
+        for ( int i = 1; i < userFunctions[functionIndex].argCount; ++i ) {
+            if ( tokenType != 6 ) {
+                raise( arityMessage( text, userFunctions[this.functionIndex].argCount ) );
+            }
+            nextToken();
+            parseProduct();
+            if ( flag != 0 ) break;
+        }
+        if ( tokenType != 5 ) {
+            if ( tokenType == 6 ) {
+                raise( arityMessage( text, userFunctions[this.functionIndex].argCount ) );
+            }
+            raise( messages[0] );
+        }
+        output.add( new PostfixToken( 18, lastToken ) );
+        output.add( new PostfixToken( 16, lastToken ) );
+        nextToken();
+    }
+
+    private void parseFunctionArgs( String text )
+            throws EvalFailure {
+        int flag = MathUtils.BEEP_ON_ERROR;
+        if ( tokenType != 4 ) {
+            raise( messages[1] );
+        }
+        output.add( new PostfixToken( 17, lastToken ) );
+        nextToken();
+        parseProduct();
+
+        for ( int i = 1; i < argCounts[functionIndex]; ++i ) {
+            if ( tokenType != 6 ) {
+                raise( arityMessage( text, argCounts[functionIndex] ) );
+            }
+            nextToken();
+            parseProduct();
+            if ( flag != 0 ) break;
+        }
+        if ( tokenType != 5 ) {
+            if ( tokenType == 6 ) {
+                raise( arityMessage( text, argCounts[functionIndex] ) );
+            }
+            raise( messages[0] );
+        }
+        output.add( new PostfixToken( 18, lastToken ) );
+        output.add( new PostfixToken( 16, lastToken ) );
+        nextToken();
+    }
+
+    private String arityError( String text, int i ) {
+        return messages[3] +
+                text +
+                messages[2] +
+                i +
+                messages[4];
+    }
+
+    private String arityMessage( String text, int i ) {
+        String postfix;
+        if ( i == 0 || i == 1 ) {
+            postfix = messages[15];
+        }
+        else {
+            postfix = messages[14];
+        }
+        return messages[17] + text + messages[16] + i + postfix;
+    }
+
+    private static char[] decryptChars( String s ) {
+        char[] vars = s.toCharArray();
+        if ( vars.length < 2 )
+            vars[0] = (char) ( vars[0] ^ 125 );
+        return vars;
+    }
+
+    private static String decryptString( char[] vars ) {
+
+        int length = vars.length;
+        for ( int index =
+              0;
+              length >
+                      index;
+              ++index ) {
+            vars[index] ^= index % 5 == 0 ? 61 : index % 5 == 1 ? 127 :
+                    index % 5 == 2 ? 114 : index % 5 == 3 ? 117 : 125;
+        }
+        return new String( vars ).intern();
+    }
+
+}

@@ -1,0 +1,203 @@
+/**
+ * Generates arithmetic problems of three kinds at several difficulty levels.
+ */
+
+public class ProblemGenerator
+extends Exercise
+{
+  private final int kindZero = 0;
+  private final int kindOne = 1;
+  private final int kindTwo = 2;
+
+
+  private int difficulty; // 0 - easy, 1 - medium, 2 - hard
+  private String question, answer; // problem text and expected answer text
+  private double correct;
+  private double tolerance = 0; // how much over or undershoot answers are allowed
+
+  private static final String[] strings;
+
+  public ProblemGenerator() {
+    kindNames = new String[] {strings[8],strings[6],strings[7]};
+  }
+
+  public void setTolerance(double tolerance) {
+    this.tolerance = Math.abs(tolerance);
+  }
+
+  public void setDifficulty(int level) { difficulty = level; }
+  public String getAnswer()            { return answer; }
+  public String getQuestion()          { return question; }
+
+  /**
+   * @return 0: invalid 1: accepted 2: correct -1: wrong
+   */
+  public int checkAnswer(String ans) {
+    double over = correct*(1+tolerance);
+    double under = correct*(1-tolerance);
+
+    double real;
+
+    try {
+      real = Double.valueOf(ans).doubleValue();
+    } catch (Exception ex) {
+      return 0;
+    }
+
+    if (real == correct) return 2;
+    if (real <= over && real >= under) return 1;
+    return -1;
+  }
+
+  public String generate(int kind) {
+    boolean doia = Exercise.controlFlag;
+
+    setCurrentKind(kind);
+
+    question = new String(strings[4]);
+
+    if (kind == kindZero) {
+      // integer sum
+      int n = 2+difficulty;
+      correct = 0;
+      for (int ii = 0; ii < n; ii++) {
+        int x = 100 + MathExercises.getSettings().nextInt(900);
+        correct += x;
+        question = question + x + strings[5];
+        if (doia) break;
+      }
+      question = question.substring(0, question.length()-3);
+      question = question + "";
+      answer = "" + (int)correct;
+      if (!doia) {
+        status = 0;
+        return question;
+      }
+    }
+    if (kind == kindOne) {
+      // integer multiplication
+      operands: {
+        if (difficulty == 0) {
+          int x = MathExercises.getSettings().nextInRange(11, 99);
+          int y = MathExercises.getSettings().nextInRange(11, 99);
+          correct = y*x;
+          question = question + x + " " + ((char)215) + " " + y + "";
+          if (!doia) break operands;
+        }
+        if (difficulty == 1) {
+          int x = MathExercises.getSettings().nextInRange(11, 99);
+          int y = MathExercises.getSettings().nextInRange(100, 999);
+          correct = x*y;
+          if (MathExercises.getSettings().nextDouble() < 0.5) {
+            question = question + x + " " + ((char)215) + " " + y + "";
+            if (!doia) break operands;
+          }
+          question = question + y + " " + ((char)215) + " " + x + "";
+          if (!doia) break operands;
+        }
+        int x = MathExercises.getSettings().nextInRange(100, 999);
+        int y = MathExercises.getSettings().nextInRange(100, 999);
+        correct = x*y;
+        question = question + x + " " + ((char)215) + " " + y + "";
+      }
+      answer = NumberFormatter.groupThousands((int)correct);
+      if (!doia) {
+        status = 0;
+        return question;
+      }
+    }
+    // real multiplication
+    if (kind == kindTwo) {
+      if (difficulty == 0) {
+        int x = MathExercises.getSettings().nextInRange(1, 999);
+        int y = 5*MathExercises.getSettings().nextInRange(1, 19);
+        correct = y/100.0*x;
+        question = question + y + strings[3] + x + "";
+        answer = NumberFormatter.roundToFixed(correct, 3);
+        if (!doia) {
+          status = 0;
+          return question;
+        }
+      }
+      if (difficulty == 1) {
+        int x = MathExercises.getSettings().nextInRange(1, 999);
+        int y = MathExercises.getSettings().nextInRange(1, 99);
+        correct = y/100.0*x;
+        question = question + y + strings[3] + x + "";
+        answer = NumberFormatter.roundToFixed(correct, 3);
+        if (!doia) {
+          status = 0;
+          return question;
+        }
+      }
+
+      int x = MathExercises.getSettings().nextInRange(1, 99);
+      int y = MathExercises.getSettings().nextInRange(11, 999);
+      int z = MathExercises.getSettings().nextInRange(11, 999);
+
+      question = question + x + strings[0] + y +
+         strings[5] + z + strings[2];
+      correct = x/100.0*(y+z);
+      answer = NumberFormatter.roundToFixed(correct, 3);
+      if (doia) {
+        System.err.println(strings[1]); question = " ";
+      }
+    }
+else {
+      System.err.println(strings[1]); question = " ";
+}
+    status = 0;
+    return question;
+  }
+
+static {
+  String result[] = new String[9];
+  char[] carray = "".toCharArray();int l = carray.length; char d[] = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 0] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 1] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 2] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 3] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 4] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 5] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 6] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 7] = new String(d).intern();
+  carray = "".toCharArray();l = carray.length; d = carray;
+  for (int i = 0; i < l; ++i) {
+    d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
+  }
+  result[ 8] = new String(d).intern();
+  strings = result;
+}
+
+}
