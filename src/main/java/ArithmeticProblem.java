@@ -39,17 +39,18 @@ public class ArithmeticProblem extends Exercise {
         kindNames[5] = strings[9];
         kindNames[6] = strings[8];
         kindNames[7] = strings[12];
+        choices = kindNames;
     }
 
     public void setDifficulty(int difficulty) {
         this.difficulty = difficulty;
     }
 
-    public String getAnswerText() {
+    public String getAnswer() {
         return answerText;
     }
 
-    public String getExpression() {
+    public String getQuestion() {
         return formatExpression(expression);
     }
 

@@ -30,14 +30,14 @@ class EventDispatcher implements Runnable
             EventListener l = (EventListener) e.nextElement();
 
             // listeners that want messages get the id as text instead
-            if(l.wantsMessages()) {
-                l.handleEvent(new MessageEvent(source, -101, "" + eventId));
+            if(l.isListening()) {
+                l.onTick(new MessageEvent(source, -101, "" + eventId));
                 if(!altMode) {
                     continue;
                 }
             }
 
-            l.handleEvent(new Event(source, -101, new Integer(eventId)));
+            l.onEvent(new Event(source, -101, new Integer(eventId)));
 
             if(altMode) {
                 break;

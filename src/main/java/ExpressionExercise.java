@@ -51,6 +51,7 @@ public class ExpressionExercise
         typeNames = new String[templates.length];
         for(int i = 0; i < typeNames.length; i++)
             typeNames[i] = templates[i];
+        choices = typeNames;
 
         level = 0;
         mode = 1;
@@ -62,12 +63,12 @@ public class ExpressionExercise
         level = i;
     }
 
-    public String getValue()
+    public String getAnswer()
     {
         return NumberFormatter.formatNumber(value, 3);
     }
 
-    public String getExpression()
+    public String getQuestion()
     {
         return expression;
     }

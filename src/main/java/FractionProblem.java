@@ -55,6 +55,7 @@ public class FractionProblem extends Exercise {
     unitNames[7] = strings[3];
     unitNames[8] = strings[10];
     unitNames[9] = strings[8];
+    choices = unitNames;
     initEquivalentFractions();
     initNinthFractions();
     initOtherFractions();

@@ -966,37 +966,37 @@ public class MathExercises extends Applet
 
 		// always change the status according to the problem
 		setInput: {
-			if (exercise.kind == 1){
+			if (exercise.answerType == 1){
 				answerField.setInputType( AnswerField.NUMERIC);
 				if (timed) break setInput;
 				answerField.setText(stringTable[35]);
 				if (!Exercise.fallThrough) break setInput;
 			}
-			if( exercise.kind == 0){
+			if( exercise.answerType == 0){
 				answerField.setInputType( AnswerField.FRACTION);
 				if (timed) break setInput;
 				answerField.setText(stringTable[37]);
 				if (!Exercise.fallThrough) break setInput;
 			}
-			if( exercise.kind == 2){
+			if( exercise.answerType == 2){
 				answerField.setInputType( AnswerField.FRACTION);
 				if (timed) break setInput;
 				answerField.setText( stringTable[32]);
 				if (!Exercise.fallThrough) break setInput;
 			}
-			if( exercise.kind == 4){
+			if( exercise.answerType == 4){
 				answerField.setInputType( AnswerField.FRACTION);
 				if (timed) break setInput;
 				answerField.setText( stringTable[33]);
 				if (!Exercise.fallThrough) break setInput;
 			}
-			if( exercise.kind == 5){
+			if( exercise.answerType == 5){
 				answerField.setInputType( AnswerField.DECIMAL);
 				if (timed) break setInput;
 				answerField.setText( stringTable[37]);
 				if (!Exercise.fallThrough) break setInput;
 			}
-			if( exercise.kind == 6){
+			if( exercise.answerType == 6){
 				answerField.setInputType( AnswerField.PERCENT);
 				if (timed) break setInput;
 				answerField.setText( stringTable[34]);
@@ -1040,12 +1040,12 @@ public class MathExercises extends Applet
 	private String currentStatusText()
 	{
 		if (exercise==null) return "";
-		if (exercise.kind == 1) return stringTable[35];
-		if (exercise.kind == 0) return stringTable[37];
-		if (exercise.kind == 3) return stringTable[36];
-		if (exercise.kind == 4) return stringTable[33];
-		if (exercise.kind == 5) return stringTable[37];
-		if (exercise.kind == 6) return stringTable[34];
+		if (exercise.answerType == 1) return stringTable[35];
+		if (exercise.answerType == 0) return stringTable[37];
+		if (exercise.answerType == 3) return stringTable[36];
+		if (exercise.answerType == 4) return stringTable[33];
+		if (exercise.answerType == 5) return stringTable[37];
+		if (exercise.answerType == 6) return stringTable[34];
 		return stringTable[32];
 	}
 	
@@ -1096,18 +1096,18 @@ public class MathExercises extends Applet
 
 	public void checkAnswer(){
 		if( phase == stateAnswering){ // in answer mode
-			if ((exercise.kind==1||exercise.kind==3)
+			if ((exercise.answerType==1||exercise.answerType==3)
 			&& -1!=answerField.getText().indexOf('.')){
 				showDialog(stringTable[12], stringTable[17]);
 				return;
 			}
-			if((exercise.kind==1||exercise.kind==3)
+			if((exercise.answerType==1||exercise.answerType==3)
 			&& -1==answerField.getText().indexOf('/') && -1!=exercise.getAnswer().indexOf('/')){ 
 				// a fraction is expected as answer
 				showDialog(stringTable[12],stringTable[16]);
 				return;
 			}
-			else if((exercise.kind==0||exercise.kind==2)
+			else if((exercise.answerType==0||exercise.answerType==2)
 			 && -1!=answerField.getText().indexOf('/')){ 
 				// no fraction expected
 				showDialog(stringTable[12], stringTable[18]);

@@ -435,6 +435,7 @@ public class MathUtils {
     }
 
     public static int flag = 0;
+    public static int BEEP_ON_ERROR = 0;
 
     static private final String messages[] = {
         decode(""),

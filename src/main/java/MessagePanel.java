@@ -69,7 +69,7 @@ public class MessagePanel extends ChartBase {
     repaint();
   }
 
-  public void clearLines() {
+  public void clear() {
     lines.removeAllElements();
     caption = "";
   }

@@ -19,6 +19,7 @@ extends Exercise
 
   public ProblemGenerator() {
     kindNames = new String[] {strings[8],strings[6],strings[7]};
+    choices = kindNames;
   }
 
   public void setTolerance(double tolerance) {

@@ -1,0 +1,5 @@
+/** shared layout state; counting stays false */
+public class AppletState
+{
+	public static boolean counting = false;
+}

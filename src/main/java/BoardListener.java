@@ -1,0 +1,6 @@
+/** the board's calls back to the applet */
+public interface BoardListener
+{
+	void onSelection();
+	void onUpdate();
+}

@@ -1,0 +1,6 @@
+import java.awt.Panel;
+
+/** a spacer of the setup card */
+public class CounterPanel extends Panel
+{
+}

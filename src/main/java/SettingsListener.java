@@ -1,0 +1,4 @@
+public interface SettingsListener
+{
+	void setSettings(int[] values);
+}

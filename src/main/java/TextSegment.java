@@ -1,0 +1,5 @@
+// STUB: to be written for real
+public class TextSegment {
+	public char ch;
+	public int kind;
+}

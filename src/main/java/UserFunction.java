@@ -1,0 +1,2 @@
+// STUB: to be written for real
+public class UserFunction { public String name; public int argCount; }

@@ -1,0 +1,2 @@
+// STUB: to be written for real
+public class VariantProblem extends ExpressionExercise { }
