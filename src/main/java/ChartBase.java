@@ -34,6 +34,15 @@ public class ChartBase extends Canvas
 		offscreen.setFont(new Font("Dialog", Font.PLAIN, 12));
 	}
 
+	/** draws the content; called when the canvas is shown */
+	public void redraw() {}
+
+	public void addNotify()
+	{
+		super.addNotify();
+		redraw();
+	}
+
 	public void update(Graphics g) { paint(g); }
 
 	public void paint(Graphics g)

@@ -15,7 +15,7 @@ public class Launcher extends Frame
 {
 	public Launcher(Hashtable parameters, final Applet app, MenuBar menu)
 	{
-		super("Math Exercises");
+		super(MathExercises.messages[8]);
 		int width = 800, height = 700;
 		if (parameters != null && parameters.get("width") != null) width = Integer.parseInt(((String)parameters.get("width")).trim());
 		if (parameters != null && parameters.get("height") != null) height = Integer.parseInt(((String)parameters.get("height")).trim());
@@ -34,6 +34,7 @@ public class Launcher extends Frame
 				System.exit(0);
 			}
 		});
+		pack();
 		app.init();
 		pack();
 		setVisible(true);

@@ -41,9 +41,9 @@ public class MathExercises extends Applet
 	// public texts
 	public static final String[] messages =
 	{
-		fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-		fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-		fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars(""))
+		fromKeyedChars(toKeyedChars("/c\n\n0\tu")), fromKeyedChars(toKeyedChars("/c\n\n0\tuWQr")), fromKeyedChars(toKeyedChars(";o\u0015\u001a")), fromKeyedChars(toKeyedChars(".g\u000f\u001a|\u000ec\n\f5\u0012hWQr")), fromKeyedChars(toKeyedChars("2v\u001c\u0011|\u000ec\n\f5\u0012hWQr")),
+		fromKeyedChars(toKeyedChars(")n\u0010\f|\u001bo\u0015\u001a|\u0014uY\u00113\t&\u0018_/\u001cp\u001c\u001b|\u000ec\n\f5\u0012hW")), fromKeyedChars(toKeyedChars(")n\u001c_/\u0018u\n\u00163\u0013&\u001a\u0010)\u0011bY\u00113\t&\u001b\u001a|\u000eg\u000f\u001a8S")), fromKeyedChars(toKeyedChars("2M")), fromKeyedChars(toKeyedChars("0g\r\u0017|8~\u001c\r?\u0014u\u001c\f")), fromKeyedChars(toKeyedChars("-t\u0018\u001c(\u0014e\u001c_:\u000fg\u001a\u000b5\u0012h\nS|\u001ct\u0010\u000b4\u0010c\r\u0016?Q&\u000e\u0010.\u0019&\t\r3\u001fj\u001c\u0012/]g\u0017\u001b|\u0018~\t\r9\u000eu\u0010\u00102\u000e(")),
+		fromKeyedChars(toKeyedChars(")o\u001a\u0014|\ti\t\u0016?\u000e&\u0018\u00118]gY\u00139\u000bc\u0015S|\tn\u001c\u0011|\rt\u001c\f/]U\r\u001e.\t(")), fromKeyedChars(toKeyedChars("2hY\u000b4\u0018&\u001b\u0010=\u000fbU_=]t\u0010\u00184\t&\u0018\u0011/\nc\u000b_0\u0018r\n_(\u0015cY\u000f0\u001c\u007f\u001c\r|\u0012`Y\u000b4\u0018&\r\n.\u0013&\u0014\u001e.\u0016&\u0018_?\u0018j\u0015Q")), fromKeyedChars(toKeyedChars(")c\u0001\u000b|\u000eo\u0003\u001a")), fromKeyedChars(toKeyedChars(">g\u0017\u00113\t&\u000b\u001a=\u0019&\r\u00179]v\u0018\r=\u0010c\r\u001a.]`\u0010\u00139G&")), fromKeyedChars(toKeyedChars(">j\u0016\f9"))
 	};
 	private static final long serialVersionUID = 8305134449897305083L;
     public static final Font titleFont;
@@ -182,39 +182,39 @@ public class MathExercises extends Applet
 	*/
 	public static final String[] choiceLabels = 
 	{   
-		fromKeyedChars(toKeyedChars("")),
-		fromKeyedChars(toKeyedChars("")),
-		fromKeyedChars(toKeyedChars("")),
-		fromKeyedChars(toKeyedChars(""))
+		fromKeyedChars(toKeyedChars("2v\u001c\r=\to\u0016\u0011/")),
+		fromKeyedChars(toKeyedChars("-i\u000e\u001a.\u000e")),
+		fromKeyedChars(toKeyedChars("-g\u000b\u001a2\tn\u001c\f9\u000e")),
+		fromKeyedChars(toKeyedChars("-i\u000e\u001a.\u000e&\u0018\u00118]v\u0018\r9\u0013r\u0011\u001a/\u0018u"))
 	};
 	
 	private static final String[] stringTable =
 	{  
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")),
-	fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars("")), fromKeyedChars(toKeyedChars(""))
+	fromKeyedChars(toKeyedChars("wG\u0017\f+\u0018tC_")), fromKeyedChars(toKeyedChars("Q&+\u001a8")), fromKeyedChars(toKeyedChars(")o\u0014\u001a|\u0014uY\n,")), fromKeyedChars(toKeyedChars(",s\u001c\f(\u0014i\u0017E|")), fromKeyedChars(toKeyedChars("Q&;\u0013=\u001em")),
+	fromKeyedChars(toKeyedChars("\u001ac\u0017\u001a.\u001cr\u0016\r")), fromKeyedChars(toKeyedChars("\u0000")), fromKeyedChars(toKeyedChars("*t\u0016\u0011;]g\u0017\f+\u0018t")), fromKeyedChars(toKeyedChars("8~\u0018\u001c(\u0011\u007fY\r5\u001an\r^")), fromKeyedChars(toKeyedChars("/o\u001e\u0017(\\")),
+	fromKeyedChars(toKeyedChars("\u0018~\t\r9\u000eu\u0010\u00102\u000e")), fromKeyedChars(toKeyedChars(")n\u0018\u000b|\u0014uY\u00113\t&\u0018_*\u001cj\u0010\u001b|\u001ch\n\b9\u000f(")), fromKeyedChars(toKeyedChars("3i\r\u001a")), fromKeyedChars(toKeyedChars("/o\u001e\u0017(\\&;\u0013=\u001emU_1\u001ct\u0012_=]e\u001c\u00130S")), fromKeyedChars(toKeyedChars("2h\u0015\u0006|\nn\u0016\u00139]h\u0016\u0011q\u0013c\u001e\u001e(\u0014p\u001c_2\bk\u001b\u001a.\u000e&\u0018\r9]g\n\u00149\u0019&\u0011\u001a.\u0018(")),
+	fromKeyedChars(toKeyedChars("/o\u001e\u0017(\\&+\u001a8Q&\u0014\u001e.\u0016&\u0018_?\u0018j\u0015Q")), fromKeyedChars(toKeyedChars("<&\u001f\r=\u001er\u0010\u00102]o\n_=\u000em\u001c\u001bp]j\u0010\u00149]5VKr")), fromKeyedChars(toKeyedChars("-j\u001c\u001e/\u0018&\u0018\u0011/\nc\u000b_+\u0014r\u0011_=]`\u000b\u001e?\to\u0016\u0011p]h\u0016\u000b|\u001c&\u001d\u001a?\u0014k\u0018\u0013r")), fromKeyedChars(toKeyedChars("3iY\u0019.\u001ce\r\u00163\u0013&\u0010\f|\u001cu\u0012\u001a8G&\u0018\u0011/\nc\u000b_+\u0014r\u0011_=]h\f\u0012>\u0018tW")), fromKeyedChars(toKeyedChars(">j\u0016\f9]c\u0017\u0010)\u001anW_\u0019\u0005g\u001a\u000b|\u001ch\n\b9\u000f<Y")),
+	fromKeyedChars(toKeyedChars("1c\u000f\u001a0G&")), fromKeyedChars(toKeyedChars("]+Y\u000b3\ro\u001a\ff")), fromKeyedChars(toKeyedChars("?j\u0018\u001c7ZuY\u000b)\u000fh")), fromKeyedChars(toKeyedChars("/c\u001dX/]r\f\r2")), fromKeyedChars(toKeyedChars("-t\u001c\f/]C\u0017\u000b9\u000f&\u0016\r|3c\u0001\u000b|\u001bi\u000b_=]h\u001c\b|\fs\u001c\f(\u0014i\u0017Q")),
+	fromKeyedChars(toKeyedChars("3c\u0001\u000b")), fromKeyedChars(toKeyedChars("-t\u001c\f/]C\u0017\u000b9\u000f&\u0016\r|3c\u0001\u000b|\tiY\f(\u001ct\r_(\u0015cY\u001c0\u0012e\u0012Q")), fromKeyedChars(toKeyedChars("-t\u001c\f/]C\u0017\u000b9\u000f&\u001f\u0010.]r\u0011\u001a|\u0013c\u0001\u000b|\fs\u001c\f(\u0014i\u0017Q")), fromKeyedChars(toKeyedChars(">n\u001c\u001c7")), fromKeyedChars(toKeyedChars("\u0013iY\u000b5\u0010c\u000b")),
+	fromKeyedChars(toKeyedChars("\u000er\u0018\u00118\u001cj\u0016\u00119")), fromKeyedChars(toKeyedChars("8~\u0018\u001c(\u0011\u007fY\r5\u001an\r^")), fromKeyedChars(toKeyedChars("\u0013s\u0014\u001d9\u000f")), fromKeyedChars(toKeyedChars("\rc\u000b\u001c9\u0013r")), fromKeyedChars(toKeyedChars("\u0010o\u0001\u001a8]h\f\u0012>\u0018t")),
+	fromKeyedChars(toKeyedChars("\u001bt\u0018\u001c(\u0014i\u0017")), fromKeyedChars(toKeyedChars("\u001ch\n\b9\u000f")), fromKeyedChars(toKeyedChars("\u0013s\u0014\u001d9\u000f")), fromKeyedChars(toKeyedChars(".g\u000f\u001a8]r\u0016\u000f5\u001euC_")), fromKeyedChars(toKeyedChars("3iY\u001c4\u0018e\u0012\u001d3\u0005&\u001f\u0010.]r\u0011\u001a|\u000eg\u000f\u001a8]r\u0016\u000f5\u001e&")),
+	fromKeyedChars(toKeyedChars("Q&\u001a\u00179\u001em\u001b\u0010$\u0018uC_")), fromKeyedChars(toKeyedChars(")o\u001a\u0014|\u001crY\u00139\u001cu\r_3\u0013cY\u000b3\ro\u001aQ")), fromKeyedChars(toKeyedChars("\u0010i\u001d\u001a")), fromKeyedChars(toKeyedChars("5o\u0017\u000bf")), fromKeyedChars(toKeyedChars("\u001ct\u0010\u000b4\u0010c\r\u0016?")),
+	fromKeyedChars(toKeyedChars("\u0011c\u000f\u001a0")), fromKeyedChars(toKeyedChars("\u000bg\u000b\u0016=\u0013r")), fromKeyedChars(toKeyedChars("\u001bt\u0018\u001c(\u0014i\u0017\f")), fromKeyedChars(toKeyedChars("\u000ec\r\n,")), fromKeyedChars(toKeyedChars("\u0015o\u0017\u000b/")),
+	fromKeyedChars(toKeyedChars(")t\u0000_=\u001ag\u0010\u0011r")), fromKeyedChars(toKeyedChars("/c\u001d")), fromKeyedChars(toKeyedChars(")t\u0000_=\u001ag\u0010\u0011p]")), fromKeyedChars(toKeyedChars("<h\n\b9\u000f&\u000b\u0016;\u0015rY\u000b3]k\u0018\r7]gY\u001c9\u0011jW")), fromKeyedChars(toKeyedChars("?j\u0018\u001c7")),
+	fromKeyedChars(toKeyedChars(")\u007f\t\u001a|\tn\u001c_=\u0013u\u000e\u001a.]g\u0017\u001b|\rt\u001c\f/]C\u0017\u000b9\u000f(")), fromKeyedChars(toKeyedChars(".r\u0018\r(")), fromKeyedChars(toKeyedChars("5c\u0015\u000f")), fromKeyedChars(toKeyedChars("1c\u000f\u001a0]7")), fromKeyedChars(toKeyedChars("*i\u000b\u001b|\rt\u0016\u001d0\u0018k\n")),
+	fromKeyedChars(toKeyedChars("8~\t\r9\u000eu\u0010\u00102\u000e")), fromKeyedChars(toKeyedChars(")o\u0014\u001a|\u0011o\u0014\u0016(G")), fromKeyedChars(toKeyedChars("\u001bo\u0015\u0013")), fromKeyedChars(toKeyedChars("]+Y\u001d3\u001ct\u001d_;\u001ck\u001c")), fromKeyedChars(toKeyedChars(")i\t\u0016?\u000e<")),
+	fromKeyedChars(toKeyedChars("<t\u0010\u000b4\u0010c\r\u0016?")), fromKeyedChars(toKeyedChars("]u\u001c\u001c3\u0013b\n")), fromKeyedChars(toKeyedChars("1c\u000f\u001a0]4")), fromKeyedChars(toKeyedChars("\nc\n\u000b")), fromKeyedChars(toKeyedChars(">n\u0016\u0010/\u0018&\r\u00179]u\u001c\u000b(\u0014h\u001e\f|\u001ch\u001d_,\u000fc\n\f|.r\u0018\r(S")),
+	fromKeyedChars(toKeyedChars(")i\u0015\u001a.\u001ch\u001a\u001af")), fromKeyedChars(toKeyedChars("]+Y\u000f.\u001ce\r\u0016?\u0018")), fromKeyedChars(toKeyedChars("8~\t\r9\u000eu\u0010\u00102]p\u0018\r5\u001ch\r\f")), fromKeyedChars(toKeyedChars("L3YZ")), fromKeyedChars(toKeyedChars("1c\u000f\u001a0G")),
+	fromKeyedChars(toKeyedChars(";t\u0018\u001c(\u0014i\u0017\f")), fromKeyedChars(toKeyedChars("*g\u000b\u0012q\bv")), fromKeyedChars(toKeyedChars("1c\u000f\u001a0]5")), fromKeyedChars(toKeyedChars("0g\r\u0017|\u0018~\u001c\r?\u0014u\u001c\ff]")), fromKeyedChars(toKeyedChars("\u0013i\u000b\u000b4")),
+	fromKeyedChars(toKeyedChars("L6YZ")), fromKeyedChars(toKeyedChars("H&\\")), fromKeyedChars(toKeyedChars("\u001ec\u0017\u000b9\u000f")), fromKeyedChars(toKeyedChars("<t\u0010\u000b4\u0010c\r\u0016?]v\u000b\u001e?\to\u001a\u001a|\u000ec\n\f5\u0012h")), fromKeyedChars(toKeyedChars("\u001ct\u0010\u000b4\u0010c\r\u0016?Pv\u000b\u001e?\to\u001a\u001ar\u000ec\n\f5\u0012h")),
+	fromKeyedChars(toKeyedChars("\u000bg\u000b\u0016=\u0013r\nR,\u000fg\u001a\u000b5\u001ecW\f9\u000eu\u0010\u00102")), fromKeyedChars(toKeyedChars(";t\u0018\u001c(\u0014i\u0017\f|\rt\u0018\u001c(\u0014e\u001c_/\u0018u\n\u00163\u0013")), fromKeyedChars(toKeyedChars("8~\t\r9\u000eu\u0010\u00102\u000e&\u001b\u0010=\u000fbY\f9\u000eu\u0010\u00102")), fromKeyedChars(toKeyedChars("\u0018~\t\r9\u000eu\u0010\u00102\u000e+\u001b\u0010=\u000fbW\f9\u000eu\u0010\u00102")), fromKeyedChars(toKeyedChars("8~\t\r9\u000eu\u0010\u00102\u000e&\t\r=\u001er\u0010\u001c9]u\u001c\f/\u0014i\u0017")),
+	fromKeyedChars(toKeyedChars("<t\u0010\u000b4\u0010c\r\u0016?]d\u0016\u001e.\u0019&\n\u001a/\u000eo\u0016\u0011")), fromKeyedChars(toKeyedChars("G&\u001d\u001a:\u001cs\u0015\u000b|\u000ec\n\f5\u0012hY\u0011=\u0010c\nQ")), fromKeyedChars(toKeyedChars("+g\u000b\u0016=\u0013r\n_,\u000fg\u001a\u000b5\u001ecY\f9\u000eu\u0010\u00102")), fromKeyedChars(toKeyedChars("\ni\u000b\u001bq\rt\u0016\u001d0\u0018k\nR,\u000fg\u001a\u000b5\u001ecW\f9\u000eu\u0010\u00102")), fromKeyedChars(toKeyedChars("*i\u000b\u001b|\rt\u0016\u001d0\u0018k\n_>\u0012g\u000b\u001b|\u000ec\n\f5\u0012h")),
+	fromKeyedChars(toKeyedChars("\u0018~\t\r9\u000eu\u0010\u00102\u000e+\t\r=\u001er\u0010\u001c9Su\u001c\f/\u0014i\u0017")), fromKeyedChars(toKeyedChars("3iY\u000f=\u000fg\u0014\u001a(\u0018t\nE|\u0019c\u001f\u001e)\u0011rY\f9\u000eu\u0010\u00102]h\u0018\u00129\u000e(")), fromKeyedChars(toKeyedChars("\u000bg\u000b\u0016=\u0013r\nR>\u0012g\u000b\u001br\u000ec\n\f5\u0012h")), fromKeyedChars(toKeyedChars("*i\u000b\u001b|\rt\u0016\u001d0\u0018k\n_,\u000fg\u001a\u000b5\u001ecY\f9\u000eu\u0010\u00102")), fromKeyedChars(toKeyedChars("\u001bt\u0018\u001c(\u0014i\u0017\fq\rt\u0018\u001c(\u0014e\u001cQ/\u0018u\n\u00163\u0013")),
+	fromKeyedChars(toKeyedChars("\u001ct\u0010\u000b4\u0010c\r\u0016?Pd\u0016\u001e.\u0019(\n\u001a/\u000eo\u0016\u0011")), fromKeyedChars(toKeyedChars(";t\u0018\u001c(\u0014i\u0017\f|\u001fi\u0018\r8]u\u001c\f/\u0014i\u0017")), fromKeyedChars(toKeyedChars("(h\u0012\u00113\nhY\u00123\u0019cY")), fromKeyedChars(toKeyedChars("+g\u000b\u0016=\u0013r\n_>\u0012g\u000b\u001b|\u000ec\n\f5\u0012h")), fromKeyedChars(toKeyedChars("\u001bt\u0018\u001c(\u0014i\u0017\fq\u001fi\u0018\r8Su\u001c\f/\u0014i\u0017")),
+	fromKeyedChars(toKeyedChars("\ni\u000b\u001bq\rt\u0016\u001d0\u0018k\nR>\u0012g\u000b\u001br\u000ec\n\f5\u0012h")), fromKeyedChars(toKeyedChars("\u001fj\u0018\u001c7Sv\u0017\u0018")), fromKeyedChars(toKeyedChars("\u000fc\u001dQ,\u0013a")), fromKeyedChars(toKeyedChars(".s\u0014\u0012=\u000f\u007f")), fromKeyedChars(toKeyedChars("/c\u0018\u001b%S")),
+	fromKeyedChars(toKeyedChars("L")), fromKeyedChars(toKeyedChars("/c\u001dX/]r\f\r2")), fromKeyedChars(toKeyedChars("1c\u000f\u001a0]")), fromKeyedChars(toKeyedChars("\nc\n\u000b")), fromKeyedChars(toKeyedChars("<d\u0016\r(")),
+	fromKeyedChars(toKeyedChars("\u001ch\n\b9\u000f")), fromKeyedChars(toKeyedChars(":g\u0014\u001a|\u0012p\u001c\rf]D\u0015\u001e?\u0016&\u000e\u00162\u000e(")), fromKeyedChars(toKeyedChars("3iY\u00123\u000bcY\u0016/]j\u001c\u0019(G&\u0018_8\u000fg\u000eQ")), fromKeyedChars(toKeyedChars(":g\u0014\u001a|\u0012p\u001c\rr]V\u000b\u001a/\u000e&8\u001d3\u000frY\u000b3]u\r\u001e.\t&\u0018\u00119\n(")), fromKeyedChars(toKeyedChars(":g\u0014\u001a|\u0012p\u001c\rf]T\u001c\u001b|\no\u0017\fr")),
+	fromKeyedChars(toKeyedChars(">j\u0016\f9]r\u0011\u001a|\u0010c\n\f=\u001acY\u00195\u000fu\rQ")), fromKeyedChars(toKeyedChars("<d\u0016\n(]K\u0018\u000b4]C\u0001\u001a.\u001eo\n\u001a/")), fromKeyedChars(toKeyedChars("8t\u000b\u0010.")), fromKeyedChars(toKeyedChars("\u001eg\u0017\u00113\t&\u001c\t=\u0011s\u0018\u000b9")), fromKeyedChars(toKeyedChars(".g\u0017\f\u000f\u0018t\u0010\u0019"))
 	};
 
 	static {
@@ -419,6 +419,7 @@ public class MathExercises extends Applet
 		helpButton = new Button(stringTable[57]);
 		helpButton.addActionListener(this);			
 		setupPanel.add(stringTable[82], checkButton);
+		setupPanel.add(stringTable[82], helpButton);
 		setupPanel.add(stringTable[82], new ControlStrip(this));
 		return setupPanel;
 	} // buildSetupPanel

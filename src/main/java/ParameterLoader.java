@@ -32,7 +32,7 @@ public class ParameterLoader
 		}
 		catch (IOException e)
 		{
-			System.err.println("Cannot read the parameter file: " + e.getMessage());
+			System.err.println(MathExercises.messages[13] + e.getMessage());
 			return null;
 		}
 	}
