@@ -279,12 +279,12 @@ public class ArithmeticProblem extends Exercise {
             String firstNumberDisplay;
             String secondNumberDisplay;
             if (firstNumber < 0) {
-                firstNumberDisplay = "" + firstNumber + "";
+                firstNumberDisplay = "(" + firstNumber + ")";
             } else {
                 firstNumberDisplay = "" + firstNumber;
             }
             if (secondNumber < 0) {
-                secondNumberDisplay = "" + secondNumber + "";
+                secondNumberDisplay = "(" + secondNumber + ")";
             } else {
                 secondNumberDisplay = "" + secondNumber;
             }
@@ -317,12 +317,12 @@ public class ArithmeticProblem extends Exercise {
             String firstNumberDisplay;
             String secondNumberDisplay;
             if (firstNumber < 0) {
-                firstNumberDisplay = "" + firstNumber + "";
+                firstNumberDisplay = "(" + firstNumber + ")";
             } else {
                 firstNumberDisplay = "" + firstNumber;
             }
             if (secondNumber < 0) {
-                secondNumberDisplay = "" + secondNumber + "";
+                secondNumberDisplay = "(" + secondNumber + ")";
             } else {
                 secondNumberDisplay = "" + secondNumber;
             }
@@ -352,12 +352,12 @@ public class ArithmeticProblem extends Exercise {
                 String firstNumberDisplay;
                 String secondNumberDisplay;
                 if (firstNumber < 0) {
-                    firstNumberDisplay = "" + firstNumber + "";
+                    firstNumberDisplay = "(" + firstNumber + ")";
                 } else {
                     firstNumberDisplay = "" + firstNumber;
                 }
                 if (secondNumber < 0) {
-                    secondNumberDisplay = "" + secondNumber + "";
+                    secondNumberDisplay = "(" + secondNumber + ")";
                 } else {
                     secondNumberDisplay = "" + secondNumber;
                 }
@@ -386,12 +386,12 @@ public class ArithmeticProblem extends Exercise {
                 String firstNumberDisplay;
                 String secondNumberDisplay;
                 if (firstNumber < 0) {
-                    firstNumberDisplay = "" + firstNumber + "";
+                    firstNumberDisplay = "(" + firstNumber + ")";
                 } else {
                     firstNumberDisplay = "" + firstNumber;
                 }
                 if (secondNumber < 0) {
-                    secondNumberDisplay = "" + secondNumber + "";
+                    secondNumberDisplay = "(" + secondNumber + ")";
                 } else {
                     secondNumberDisplay = "" + secondNumber;
                 }
@@ -431,17 +431,17 @@ public class ArithmeticProblem extends Exercise {
                 String secondNumberDisplay;
                 String thirdNumberDisplay;
                 if (firstNumber < 0) {
-                    firstNumberDisplay = "" + firstNumber + "";
+                    firstNumberDisplay = "(" + firstNumber + ")";
                 } else {
                     firstNumberDisplay = "" + firstNumber;
                 }
                 if (secondNumber < 0) {
-                    secondNumberDisplay = "" + secondNumber + "";
+                    secondNumberDisplay = "(" + secondNumber + ")";
                 } else {
                     secondNumberDisplay = "" + secondNumber;
                 }
                 if (thirdNumber < 0) {
-                    thirdNumberDisplay = "" + thirdNumber + "";
+                    thirdNumberDisplay = "(" + thirdNumber + ")";
                 } else {
                     thirdNumberDisplay = "" + thirdNumber;
                 }
@@ -491,12 +491,12 @@ public class ArithmeticProblem extends Exercise {
                 String dividendDisplay;
                 String productDisplay;
                 if (dividend < 0) {
-                    dividendDisplay = "" + dividend + "";
+                    dividendDisplay = "(" + dividend + ")";
                 } else {
                     dividendDisplay = "" + dividend;
                 }
                 if (dividend * divisor < 0) {
-                    productDisplay = "" + dividend * divisor + "";
+                    productDisplay = "(" + dividend * divisor + ")";
                 } else {
                     productDisplay = "" + dividend * divisor;
                 }
@@ -522,17 +522,17 @@ public class ArithmeticProblem extends Exercise {
                     String secondNumberDisplay;
                     String thirdNumberDisplay;
                     if (dividend1 * divisor < 0) {
-                        firstNumberDisplay = "" + dividend1 * divisor + "";
+                        firstNumberDisplay = "(" + dividend1 * divisor + ")";
                     } else {
                         firstNumberDisplay = "" + dividend1 * divisor;
                     }
                     if (dividend2 < 0) {
-                        secondNumberDisplay = "" + dividend2 + "";
+                        secondNumberDisplay = "(" + dividend2 + ")";
                     } else {
                         secondNumberDisplay = "" + dividend2;
                     }
                     if (divisor < 0) {
-                        thirdNumberDisplay = "" + divisor + "";
+                        thirdNumberDisplay = "(" + divisor + ")";
                     } else {
                         thirdNumberDisplay = "" + divisor;
                     }
@@ -555,17 +555,17 @@ public class ArithmeticProblem extends Exercise {
                     String dividend2Display;
                     String divisorDisplay;
                     if (dividend1 * divisor < 0) {
-                        dividend1Display = "" + dividend1 * divisor + "";
+                        dividend1Display = "(" + dividend1 * divisor + ")";
                     } else {
                         dividend1Display = "" + dividend1 * divisor;
                     }
                     if (dividend2 * divisor < 0) {
-                        dividend2Display = "" + dividend2 * divisor + "";
+                        dividend2Display = "(" + dividend2 * divisor + ")";
                     } else {
                         dividend2Display = "" + dividend2 * divisor;
                     }
                     if (divisor < 0) {
-                        divisorDisplay = "" + divisor + "";
+                        divisorDisplay = "(" + divisor + ")";
                     } else {
                         divisorDisplay = "" + divisor;
                     }
@@ -596,12 +596,12 @@ public class ArithmeticProblem extends Exercise {
                 String dividendDisplay;
                 String productDisplay;
                 if (dividend < 0) {
-                    dividendDisplay = "" + dividend + "";
+                    dividendDisplay = "(" + dividend + ")";
                 } else {
                     dividendDisplay = "" + dividend;
                 }
                 if (dividend * divisor < 0) {
-                    productDisplay = "" + dividend * divisor + "";
+                    productDisplay = "(" + dividend * divisor + ")";
                 } else {
                     productDisplay = "" + dividend * divisor;
                 }
@@ -623,7 +623,7 @@ public class ArithmeticProblem extends Exercise {
 
     static {
         String[] encoded = {
-            "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""
+            "\u2258", "jOC", "jIC", "\u001f\f\b\u0019*=\fC\u00077%\u0000\u000f\u0012(j\u0016\u001a\u0007 ", "cB", "\t\u0003\u000f\u00140&\u0003\u0017\u0012\u007fj", "\t\u0003\u000f\u00140&\u0003\u0017\u0012\u007fjJ", "\u0019\u0017\u0001\u00037+\u0001\u0017\u001e*$", "\u0019\u000b\u0004\u0019 .B\u000e\u0002)>\u000b\u0013\u001b,)\u0003\u0017\u001e*$", "\u0019\u000b\u0004\u0019 .B\u0010\u0002'>\u0010\u0002\u00141#\r\r", "\u000e\u000b\u0015\u001e6#\r\r", "\u0007\u0017\u000f\u0003,:\u000e\n\u0014$>\u000b\f\u0019", "\u0019\u000b\u0004\u0019 .B\u0007\u001e3#\u0011\n\u0018+", "\u000b\u0006\u0007\u001e1#\r\r", "\u0019\u000b\u0004\u0019 .B\u0002\u0013!#\u0016\n\u0018+"
         };
         String[] decoded = new String[encoded.length];
         for (int index = 0; index < encoded.length; index++) {

@@ -45,7 +45,7 @@ extends Exercise
       return 0;
     }
 
-    if (real == correct) return 2;
+    if (Math.abs(real - correct) < 0.0005) return 2; // the answer is shown to 3 places
     if (real <= over && real >= under) return 1;
     return -1;
   }
@@ -153,47 +153,47 @@ else {
 
 static {
   String result[] = new String[9];
-  char[] carray = "".toCharArray();int l = carray.length; char d[] = carray;
+  char[] carray = "g\u0004;sE\"\u001a*!I!Tv".toCharArray();int l = carray.length; char d[] = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 0] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "\u0012\u001a5oI0\u001a~qT(\u00162dKg\u001f7oB".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 1] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "n".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 2] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "g\u0004;sE\"\u001a*!I!T".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 3] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "\u0004\u00152bS+\u0015*d\u001cg".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 4] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "g_~".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 5] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "\n\u00012uO7\u00187bG3\u001d1o".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 6] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "\u0017\u0011,bC)\u0000?fC4".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
   result[ 7] = new String(d).intern();
-  carray = "".toCharArray();l = carray.length; d = carray;
+  carray = "\u0006\u0010:hR.\u001b0".toCharArray();l = carray.length; d = carray;
   for (int i = 0; i < l; ++i) {
     d[i] = (char)(d[i] ^ (new int[] { 71, 116, 94, 1, 38 })[i % 5]);
   }
