@@ -67,6 +67,7 @@ public class QuizSession
 	private File choose(int mode)
 	{
 		FileDialog dialog = new FileDialog(MessageDialog.ownerOf(app), title, mode);
+		dialog.setDirectory(System.getProperty("user.dir"));
 		dialog.setFile(fileName);
 		dialog.setVisible(true);
 		if (dialog.getFile() == null) return null;
