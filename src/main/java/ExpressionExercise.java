@@ -6,23 +6,23 @@ public class ExpressionExercise
     private static final String
     messages[] =
     {
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars("")),
-        decodeString(decodeChars(""))
+        decodeString(decodeChars("\b\u001e9CAwL?DZ>L.TC?\t8_Z\"\u0002kOR#\u0002$X\u0013/\tkO\\ \u001c>XV)Vk")),
+        decodeString(decodeChars("\b\u001e9CAwL?DZ>L;CD(\u001ekIK=\u001e._@$\u0003%\fP,\u0002%CGm\u000e.\fP\"\u0001;YG(\bq\f")),
+        decodeString(decodeChars("\u000f\u0019\"@W$\u0002,\fG4\u001c.\f")),
+        decodeString(decodeChars("\u001d\r9I]9\u0004._V>Vk")),
+        decodeString(decodeChars("\u0003\u0003kO_\"\u001f\"BTm\u001c*^V#\u0018#I@$\u001fkX\\m\u001e*E@(L?C\u0013,L;CD(\u001e")),
+        decodeString(decodeChars("wL")),
+        decodeString(decodeChars("\u001c\u0019._G$\u0003%\fG4\u001c.\f")),
+        decodeString(decodeChars("\u000e\r%B\\9L9IR)Vk")),
+        decodeString(decodeChars("\u001e\u0000$X\u0013")),
+        decodeString(decodeChars("\u0013\u0017")),
+        decodeString(decodeChars("\u0003")),
+        decodeString(decodeChars("\u0000\u00039I\u0013.\u0000$_Z#\u000bkX[,\u0002kCC(\u0002\"BTm\u001c*^V#\u0018#I@(\u001f")),
+        decodeString(decodeChars("\u001b\r'YVwL")),
+        decodeString(decodeChars("m\u00bbk")),
+        decodeString(decodeChars("\u001e\u001c*OZ#\u000bkX[(L$\\V?\r?CA>L$J\u0013")),
+        decodeString(decodeChars("^")),
+        decodeString(decodeChars("m\u009bk"))
     };
     private String lastAnswer;
     private int level;
@@ -39,7 +39,7 @@ public class ExpressionExercise
     static
     {
         templates = (new String[] {
-            decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars(""))
+            decodeString(decodeChars("\u000f\r8EPm\u0003;IA,\u0018\"C]>")), decodeString(decodeChars("\u001d\u0003<IA>")), decodeString(decodeChars("\u001d\r9I]9\u0004._V>"))
         });
     }
 
@@ -163,7 +163,7 @@ public class ExpressionExercise
                         if(pos < operandCount)
                         {
                             if(pos == powerPos)
-                                s = (new StringBuffer()).append(s).append(randomOperand(level)).append("").append(randomDigit(level)).toString();
+                                s = (new StringBuffer()).append(s).append(randomOperand(level)).append("^").append(randomDigit(level)).toString();
                             else
                                 s = (new StringBuffer()).append(s).append(randomOperand(level)).toString();
                             if(pos < operandCount - 1)
@@ -216,7 +216,7 @@ public class ExpressionExercise
                         {
                             while(next < opened.length && opened[next])
                             {
-                                raw = (new StringBuffer()).append(raw).append("").toString();
+                                raw = (new StringBuffer()).append(raw).append("(").toString();
                                 next++;
                             }
                         } else
@@ -225,7 +225,7 @@ public class ExpressionExercise
                         }
                         raw = (new StringBuffer()).append(raw).append(randomOperand(level)).toString();
                         if(pos > 0 && opened[pos - 1])
-                            raw = (new StringBuffer()).append(raw).append("").toString();
+                            raw = (new StringBuffer()).append(raw).append(")").toString();
                         if(pos < operandCount - 1)
                             raw = (new StringBuffer()).append(raw).append(randomOperator()).toString();
                         pos++;
@@ -285,7 +285,7 @@ public class ExpressionExercise
                         {
                             while(next < opened.length && opened[next])
                             {
-                                raw = (new StringBuffer()).append(raw).append("").toString();
+                                raw = (new StringBuffer()).append(raw).append("(").toString();
                                 next++;
                             }
                         } else
@@ -294,9 +294,9 @@ public class ExpressionExercise
                         }
                         raw = (new StringBuffer()).append(raw).append(randomOperand(level)).toString();
                         if(!powerOnGroup && pos == powerPos)
-                            raw = (new StringBuffer()).append(raw).append("").append(randomDigit(level)).toString();
+                            raw = (new StringBuffer()).append(raw).append("^").append(randomDigit(level)).toString();
                         if(pos > 0 && opened[pos - 1])
-                            raw = (new StringBuffer()).append(raw).append("").toString();
+                            raw = (new StringBuffer()).append(raw).append(")").toString();
                         if(pos < operandCount - 1)
                             raw = (new StringBuffer()).append(raw).append(randomOperator()).toString();
                         pos++;
@@ -308,7 +308,7 @@ public class ExpressionExercise
                         int closing = findClosingParen(s);
                         if(closing != -1)
                         {
-                            s = (new StringBuffer()).append(s.substring(0, closing + 1)).append("").append(randomDigit(level)).append(s.substring(closing + 1, s.length())).toString();
+                            s = (new StringBuffer()).append(s.substring(0, closing + 1)).append("^").append(randomDigit(level)).append(s.substring(closing + 1, s.length())).toString();
                         } else
                         {
                             System.out.println(messages[4]);
@@ -380,7 +380,7 @@ public class ExpressionExercise
         }
         String result = s;
         for(int n = 0; n < l; n++)
-            result = (new StringBuffer()).append(result).append("").toString();
+            result = (new StringBuffer()).append(result).append(")").toString();
 
         return result;
     }

@@ -32,59 +32,59 @@ class ExpressionParser implements Serializable {
     private String spacing = "";
 
     private static final String[] messages = {
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") ),
-            decryptString( decryptChars("") )
+            decryptString( decryptChars("p\u0016\u0001\u0006\u0014S\u0018R\u0016\u0011R\f\u001b\u001b\u001a\u001d\u000f\u0013\u0007\u0018S\u000b\u001a\u0010\u000eT\f") ),
+            decryptString( decryptChars("r\u000f\u0017\u001b\u0014S\u0018R\u0005\u001cO\u001a\u001c\u0001\u0015X\f\u001b\u0006]X\u0007\u0002\u0010\u001eI\u001a\u0016U\u001c[\u000b\u0017\u0007]I\u0017\u0017U\u001bH\u0011\u0011\u0001\u0014R\u0011R\u001b\u001cP\u001a") ),
+            decryptString( decryptChars("\u001a_Z\u0001\u0012V\u001a\u001cU\tD\u000f\u0017U") ),
+            decryptString( decryptChars("h\u0011\u0017\r\rX\u001c\u0006\u0010\u0019\u001dX") ),
+            decryptString( decryptChars("i") ),
+            decryptString( decryptChars("t\u0011\u0011\u001a\u0010M\u0013\u0017\u0001\u0018\u001d\u001a\n\u0005\u0012S\u001a\u001c\u0001") ),
+            decryptString( decryptChars("X\u0011\u0016U\u0012[_\u001b\u001b\rH\u000b") ),
+            decryptString( decryptChars("M\u0016") ),
+            decryptString( decryptChars("y\u0016\u0015\u001c\t\u001d\u001a\n\u0005\u0018^\u000b\u0017\u0011]\\\u0019\u0006\u0010\u000f\u001d\u000b\u001a\u0010]Y\u001a\u0011\u001c\u0010\\\u0013R\u0005\u0012T\u0011\u0006") ),
+            decryptString( decryptChars("\u0017U") ),
+            decryptString( decryptChars("y\u0016\u0015\u001c\tN_\u0017\r\rX\u001c\u0006\u0010\u0019\u001d\u0016\u001cU\tU\u001aR\u0010\u0005M\u0010\u001c\u0010\u0013I") ),
+            decryptString( decryptChars("s\n\u001f\u0017\u0018O_\u0017\r\rX\u001c\u0006\u0010\u0019\u001d\u001e\u0014\u0001\u0018O_\u0006\u001d\u0018\u001d\u000f\u0000\u0010\u001bT\u0007") ),
+            decryptString( decryptChars("r\u000f\u0017\u0007\u001cI\u0010\u0000U\u0018E\u000f\u0017\u0016\tX\u001b") ),
+            decryptString( decryptChars("j") ),
+            decryptString( decryptChars("\u001d\u001e\u0000\u0012\bP\u001a\u001c\u0001\u000e") ),
+            decryptString( decryptChars("\u001d\u001e\u0000\u0012\bP\u001a\u001c\u0001") ),
+            decryptString( decryptChars("\u001d\u000b\u0013\u001e\u0018N_") ),
+            decryptString( decryptChars("{\n\u001c\u0016\tT\u0010\u001cU") ),
+            decryptString( decryptChars("x\u0007\u0002\u0007\u0018N\f\u001b\u001a\u0013\u001d\u001a\n\u0005\u0018^\u000b\u0017\u0011") )
     };
 
     static  {
 
         functionNames = new String[] {
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") ),
-                decryptString( decryptChars("") )
+                decryptString( decryptChars("N\u0016\u001c") ),
+                decryptString( decryptChars("^\u0010\u0001") ),
+                decryptString( decryptChars("I\u001e\u001c") ),
+                decryptString( decryptChars("\\\f\u001b\u001b") ),
+                decryptString( decryptChars("\\\u001c\u001d\u0006") ),
+                decryptString( decryptChars("\\\u000b\u0013\u001b") ),
+                decryptString( decryptChars("N\u0016\u001c\u001d") ),
+                decryptString( decryptChars("^\u0010\u0001\u001d") ),
+                decryptString( decryptChars("I\u001e\u001c\u001d") ),
+                decryptString( decryptChars("X\u0007\u0002") ),
+                decryptString( decryptChars("Q\u0011") ),
+                decryptString( decryptChars("Q\u0010\u0015") ),
+                decryptString( decryptChars("P\u001e\u0002") ),
+                decryptString( decryptChars("N\u000e\u0000\u0001") ),
+                decryptString( decryptChars("\\\u001d\u0001") ),
+                decryptString( decryptChars("N\u0016\u0015\u001b") ),
+                decryptString( decryptChars("N\u000b\u0017\u0005") ),
+                decryptString( decryptChars("O\u001e\u001f\u0005") ),
+                decryptString( decryptChars("[\u0013\u001d\u001a\u000f") ),
+                decryptString( decryptChars("^\u001a\u001b\u0019") ),
+                decryptString( decryptChars("O\u0010\u0007\u001b\u0019") ),
+                decryptString( decryptChars("^\u0010\u0006") ),
+                decryptString( decryptChars("N\u001a\u0011") ),
+                decryptString( decryptChars("^\f\u0011") ),
+                decryptString( decryptChars("^\u001d\u0000\u0001") ),
+                decryptString( decryptChars("Q\u0010\u0015G") ),
+                decryptString( decryptChars("[\r\u0013\u0016") ),
+                decryptString( decryptChars("Y\u001a\u0015") ),
+                decryptString( decryptChars("O\u001e\u0016") )
         };
 
         // Number of arguments for each entry of functionNames
@@ -136,15 +136,15 @@ class ExpressionParser implements Serializable {
 
         prefixed = false;
 
-        // Remember where this token starts
-        tokenStart = position;
-
         // Skip whitespace.
         while ( position < input.length && Character.isWhitespace( input[position] ) ) {
             spacing = spacing + " ";
             position++;
             if ( explicitMultiplicationError != 0 ) break;
         }
+
+        // Remember where this token starts
+        tokenStart = position;
 
         // Check for end of input
         if ( position >= input.length ) {
@@ -195,7 +195,7 @@ class ExpressionParser implements Serializable {
                 spacing = "";
                 return;
             }
-            savedNumber = savedNumber + "";
+            savedNumber = savedNumber + ".";
             while (
                     position < input.length &&
                             Character.isDigit( input[position] ) ) {
@@ -254,7 +254,7 @@ class ExpressionParser implements Serializable {
                 }
             }
             if ( !boolError ) {
-                savedNumber = savedNumber + "";
+                savedNumber = savedNumber + "e";
                 boolean noSign = true;
                 if ( input[position] == '-' ) {
                     savedNumber = savedNumber + '-';
@@ -312,9 +312,9 @@ class ExpressionParser implements Serializable {
                 // Drop the prefix, if any
                 savedNumber = savedNumber.substring( 1 );
             }
-            int pos = savedNumber.indexOf( "" );
+            int pos = savedNumber.indexOf( "e" );
             if ( pos == -1 )
-                pos = savedNumber.indexOf( "" );
+                pos = savedNumber.indexOf( "E" );
             if ( pos != -1 ) {
                 String exponent = savedNumber.substring( pos + 1 );
                 String mantissa = savedNumber.substring( 0, pos );
@@ -329,7 +329,7 @@ class ExpressionParser implements Serializable {
                 }
                 number = Double.parseDouble( mantissa );
                 if ( power != 0 ) {
-                    number = Math.pow( number, power );
+                    number = number * Math.pow( 10, power );
                     if ( explicitMultiplicationError != 0 ) {
                         number = Double.parseDouble( savedNumber );
                     }
@@ -403,23 +403,23 @@ class ExpressionParser implements Serializable {
         if ( position < input.length ) {
             switch ( input[position] ) {
                 case ',':
-                    tokenText = "";
+                    tokenText = ",";
                     tokenType = 6;
                     break;
                 case '!':
-                    tokenText = "";
+                    tokenText = "!";
                     tokenType = 8;
                     break;
                 case '+':
-                    tokenText = "";
+                    tokenText = "+";
                     tokenType = 0;
                     break;
                 case '-':
-                    tokenText = "";
+                    tokenText = "-";
                     tokenType = 1;
                     break;
                 case '/':
-                    tokenText = "";
+                    tokenText = "/";
                     tokenType = 3;
                     break;
                 case '*':
@@ -430,24 +430,25 @@ class ExpressionParser implements Serializable {
                         break;
                     }
                     position--;
-                    tokenText = "";
+                    tokenText = "*";
                     tokenType = 2;
                     break;
                 case '^':
-                    tokenText = "";
+                    tokenText = "^";
                     tokenType = 7;
                     break;
                 case '(':
-                    tokenText = "";
+                    tokenText = "(";
                     tokenType = 4;
                     break;
                 case ')':
-                    tokenText = "";
+                    tokenText = ")";
                     tokenType = 5;
                     break;
                 default:
                     tokenText = "" + input[position];
                     tokenType = -2;
+                    addToken();
                     spacing = "";
                     return;
             }

@@ -56,7 +56,7 @@ public class NumberFormatter
 		return result.toString();
 	}
 
-	/** @return s with every number of more than one character put in parentheses */
+	/** @return s with every number or power of a number of more than one character put in parentheses */
 	public static String insertImplicitParens(String s)
 	{
 		StringBuffer result = new StringBuffer();
@@ -64,7 +64,7 @@ public class NumberFormatter
 		while (i < s.length())
 		{
 			int end = i;
-			while (end < s.length() && (isDigit(s.charAt(end)) || s.charAt(end) == '.')) end++;
+			while (end < s.length() && (isDigit(s.charAt(end)) || s.charAt(end) == '.' || (end > i && s.charAt(end) == '^'))) end++;
 			if (end - i > 1) result.append('(').append(s.substring(i, end)).append(')');
 			else if (end > i) result.append(s.charAt(i));
 			else result.append(s.charAt(end++));

@@ -1,2 +1,5 @@
-// STUB: to be written for real
-public class SyntaxFailure extends Exception { }
+/** A token that the evaluator cannot compute (a user function has no body here). */
+public class SyntaxFailure extends Exception
+{
+	public SyntaxFailure(String msg) { super(msg); }
+}

@@ -1,3 +1,4 @@
 import java.util.Vector;
-// STUB: to be written for real
+
+/** Receives the postfix tokens (PostfixToken) of a parsed expression. */
 public interface TokenSink { void setTokens(Vector tokens); }
