@@ -475,8 +475,6 @@ public class ExpressionExercise
 
     private boolean shouldRetry(int i, String s)
     {
-        if(i > 1)
-            return false;
         boolean valid = true;
         try
         {
@@ -490,6 +488,8 @@ public class ExpressionExercise
         {
             valid = false;
         }
+        if(i > 1)
+            return !valid;
         if(i == 0)
             return !MathUtils.isNonNegativeInteger(value) || !MathUtils.isWellFormed(s) || !valid;
         else

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.awt.Checkbox;
+import java.awt.Choice;
 import org.junit.Test;
 
 public class ExpressionTest
@@ -98,5 +100,72 @@ public class ExpressionTest
 		assertFalse(MathUtils.isWellFormed("3 - 5 + 4"));
 		assertFalse(MathUtils.isWellFormed("7/2*2"));
 		assertFalse(MathUtils.isWellFormed("(1+2)/(3-1)"));
+	}
+
+	/**
+	 * starts a round from the setup card, untimed, at the given level choice with the
+	 * given topics ticked besides the first, and answers its question right
+	 * @return the exercise with the question of the round
+	 */
+	static Exercise askAndAnswer(AppHarness h, int levelChoice, boolean powers, boolean parens) throws Exception
+	{
+		Choice time = (Choice) h.get("timeChoice"), level = (Choice) h.get("variantChoice");
+		Checkbox[] boxes = h.app.getCheckboxes();
+		h.press("abortButton");
+		h.onEdt(() -> {
+			time.select(time.getItemCount() - 1);
+			level.select(levelChoice);
+			boxes[1].setState(powers);
+			boxes[2].setState(parens);
+		});
+		h.press("checkButton");
+		assertEquals(2, h.get("phase"));
+		Exercise e = h.exercise();
+		h.answer(e.getAnswer());
+		assertNotEquals(2, h.get("phase"));
+		return e;
+	}
+
+	/** @return the displayed question written back as an expression */
+	static double valueShown(String question) throws EvalFailure
+	{
+		assertFalse(question, question.matches(".*([^ ][-+\u00d7\u00f7]|[-+\u00d7\u00f7][^ ]).*"));
+		return eval(question.replace("\u00d7", "*").replace("\u00f7", "/").replace("^{", "^(").replace("}", ")"), 0);
+	}
+
+	@Test
+	public void everyLevelAndTopicGivesAnExpressionWhoseValueIsTheAnswer() throws Exception
+	{
+		AppHarness h = AppHarness.start("mode", "expressions", "standalone", "true");
+		try
+		{
+			h.app.setSettings(new int[] { 3, 1, 4, 1 });
+			assertTrue(h.app.getCheckboxes()[0].getState() && !h.app.getCheckboxes()[0].isEnabled());
+			for (int level = 0; level < 4; level++)
+				for (int topics = 0; topics < 4; topics++)
+					for (int n = 0; n < 12; n++)
+					{
+						Exercise e = askAndAnswer(h, level, (topics & 1) != 0, (topics & 2) != 0);
+						String q = e.getQuestion();
+						assertEquals(q, (topics & 1) != 0, q.contains("^{"));
+						assertEquals(q, (topics & 2) != 0, q.contains("("));
+						assertEquals(topics, e.getChartData());
+						double answer = Double.parseDouble(e.getAnswer());
+						assertEquals(q, answer, valueShown(q), 0.00051);
+						if (level < 2) assertTrue(q, answer == Math.rint(answer) && (level == 1 || answer >= 0));
+						assertEquals(1, e.checkAnswer(" " + e.getAnswer()));
+						assertEquals(-1, e.checkAnswer(answer + 1 + ""));
+					}
+			Exercise e = h.exercise();
+			assertEquals(0, e.checkAnswer("1/2"));
+			// a step that is not defined (a division by zero) makes another question at the upper levels too
+			for (int n = 0; n < 4000; n++)
+			{
+				e.setVariant(2 + n % 2);
+				String q = e.generate(new boolean[] { true, false, true, false, false });
+				assertEquals(q, Double.parseDouble(e.getAnswer()), valueShown(q), 0.00051);
+			}
+		}
+		finally { h.close(); }
 	}
 }
