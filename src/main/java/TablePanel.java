@@ -18,7 +18,7 @@ private Tally[] cells;
 private static final String[] texts;
 static
 {
-String[] masked = { "", "", "", "", "", "", "", "", "" };
+String[] masked = { "", "{0\u001b\u001aZ\u000f", "{0\u001b\u001aZ", "", "}:\u000b", "\u0001qA", "m3\u000e\u0018]", "\u000f0\t[", "" };
 texts = new String[masked.length];
 for (int n = 0; n < masked.length; n++)
 {
@@ -411,6 +411,6 @@ return "";
 }
 double rp = 100.0 * n1 / n2;
 int ip = (int)Math.round(rp);
-return (new Integer(ip)).toString() + "";
+return (new Integer(ip)).toString() + "%";
 }
 }
