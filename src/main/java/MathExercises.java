@@ -661,6 +661,7 @@ public class MathExercises extends Applet
 		if  (oldVariantIndex>=0 && operatorChoice!=null && oldVariantIndex<operatorChoice.getItemCount())
 			operatorChoice.select(oldVariantIndex); // update drop down lists
 
+		if (mode.equals(stringTable[46])) currentOperatorIndex = (currentOperatorIndex+1)%4; // back from getOperatorIndex
 		if  (currentOperatorIndex>=0 && variantChoice!=null && currentOperatorIndex<variantChoice.getItemCount())
 			variantChoice.select(currentOperatorIndex); 
 
