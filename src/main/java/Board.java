@@ -128,7 +128,10 @@ public class Board extends Canvas
 		numbers[1] = numbers[2] = 0;
 		for (int c = 0; c < cols; c++)
 			for (int r = 0; r < rows; r++)
-				numbers[values[c][r] = v[c][r]]++;
+			{
+				values[c][r] = v[c][r];
+				numbers[v[c][r]]++;
+			}
 		repaint();
 	}
 

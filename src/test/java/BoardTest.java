@@ -33,7 +33,7 @@ public class BoardTest
 	@Test
 	public void aRoundOnTheBoard() throws Exception
 	{
-		AppHarness h = AppHarness.start("mode", "fractions", "standalone", "false", "m", "2");
+		AppHarness h = AppHarness.start("mode", "arithmetic", "standalone", "false", "m", "2");
 		try
 		{
 			Board board = (Board)h.get("board");
@@ -47,6 +47,7 @@ public class BoardTest
 			h.answer(h.exercise().getAnswer());
 			click(h, board, 45, 75); // column 1, row 2
 			assertEquals(1, board.getValues()[1][2]);
+			assertEquals("the mark shows over the blank image", Color.red, shown(board, 45, 75));
 			assertFalse("the turn passes to Black", board.isActive());
 
 			h.answer(""); // Enter: the next question
@@ -134,8 +135,7 @@ public class BoardTest
 	@Test
 	public void aFullBoardIsBlocked()
 	{
-		StringBuilder log = new StringBuilder();
-		Board board = board(2, 2, 4, log);
+		Board board = board(2, 2, 4, new StringBuilder());
 		int[][] cells = { { 0, 0 }, { 1, 1 }, { 0, 1 }, { 1, 0 } };
 		for (int i = 0; i < 4; i++)
 		{
