@@ -1,13 +1,13 @@
 import static org.junit.Assert.*;
 
 import java.awt.Choice;
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.FileDialog;
 import java.awt.MenuItem;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
@@ -42,7 +42,7 @@ public class SessionTest
 		boolean[] ticked = new boolean[h.app.getCheckboxes().length];
 		for (int i = 0; i < ticked.length; i++) ticked[i] = h.app.getCheckboxes()[i].getState();
 		return new Object[] { h.app.getTimeIndex(), h.app.getOperatorIndex(), h.app.getVariantIndex(), Arrays.toString(ticked),
-			Arrays.deepToString(h.app.getBoard()), ((Component)h.get("board")).isVisible() && h.app.getComponent(1).isVisible() };
+			Arrays.deepToString(h.app.getBoard()), h.app.isBoardSolved(), h.app.getComponent(1).isVisible() };
 	}
 
 	@Test
@@ -55,9 +55,13 @@ public class SessionTest
 		try
 		{
 			final Choice time = (Choice)h.get("timeChoice"), level = (Choice)h.get("variantChoice");
-			h.onEdt(() -> { time.select(1); level.select(2); });
+			h.onEdt(() -> { time.select(time.getItemCount() - 1); level.select(2); });
 			h.tick(0, 2);
 			h.press("checkButton");
+			h.answer(h.exercise().getAnswer());
+			final Board board = (Board)h.get("board");
+			h.onEdt(() -> board.dispatchEvent(new MouseEvent(board, MouseEvent.MOUSE_PRESSED, 0, 0, 45, 75, 1, false)));
+			assertEquals(1, h.app.getBoard()[1][2]);
 			saved = choices(h);
 			menu(h, 0, file);
 		}
