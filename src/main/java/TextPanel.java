@@ -25,9 +25,9 @@ public class TextPanel extends ChartBase {
     public static int charWidth = 6;
 
     private static final String[] lookupStrings = new String[] {
-        ENCODE(""),
-        ENCODE(""),
-        ENCODE(""),
+        ENCODE("L\u0098x"),
+        ENCODE("\u00da"),
+        ENCODE("!A6JC\u001cO;@T"),
         ENCODE(""),
         ENCODE(""),
         ENCODE(""),
