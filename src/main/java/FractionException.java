@@ -1,2 +1,6 @@
-// STUB: to be written for real
-public class FractionException extends Exception { public FractionException(String m) { super(m); } }
+/**
+ * A decimal number that MathUtils.toFraction cannot turn into a fraction.
+ */
+public class FractionException extends Exception {
+	public FractionException(String message) { super(message); }
+}

@@ -294,7 +294,7 @@ public class FractionProblem extends Exercise {
     if (answerType == 0 | answerType == 4) {
       ans = NumberFormatter.formatNumber(answerValue, 3);
       if (answerType == 4)
-        ans += "";
+        ans += "%";
     }
     else if (answerType == 5) {
       ans += "" + answerInt;
@@ -324,10 +324,10 @@ public class FractionProblem extends Exercise {
 
     try {
       if (answerType == 0 | answerType == 4) {
-        double checkValue = new Double("").doubleValue();
+        double checkValue = new Double("0").doubleValue();
 
         // strip a trailing % sign from a percent answer
-        if (answerType == 4 && inputAnswer.charAt(inputAnswer.length() - 1) == '%')
+        if (answerType == 4 && inputAnswer.endsWith("%"))
           checkValue = Double.parseDouble(inputAnswer.substring(0,
               inputAnswer.length() - 1));
         else {
@@ -588,7 +588,7 @@ public class FractionProblem extends Exercise {
         int denominator, numerator;
         denominator = frac.denominator();
         numerator = frac.numerator();
-        text += strings[43] + numerator + "" + denominator + "";
+        text += strings[43] + numerator + "/" + denominator + "";
         answerValue = frac.toDouble();
         answerType = 0;
       }
@@ -631,7 +631,7 @@ public class FractionProblem extends Exercise {
             percentAnswer = (double) numerator / denominator * 100.0;
           }
         }
-        text += strings[45] + numerator + "" + denominator + strings[23];
+        text += strings[45] + numerator + "/" + denominator + strings[23];
         answerValue = (double) numerator / denominator * 100.0;
         answerType = 4;
       }
@@ -685,7 +685,7 @@ public class FractionProblem extends Exercise {
           numerator = MathExercises.getSettings().nextInt(1, denominator - 1);
           number = MathExercises.getSettings().nextInt(2, 200);
         }
-        text += strings[45] + numerator + "" + denominator + strings[30]
+        text += strings[45] + numerator + "/" + denominator + strings[30]
             + number + "";
         answerValue = (double) numerator / denominator * number;
         answerType = 0;
@@ -699,7 +699,7 @@ public class FractionProblem extends Exercise {
         do {
           fraction = MathExercises.getSettings()
               .nextInt(1, maxValue);
-          value = percent / 100.0 * fraction;
+          value = percent * fraction / 100.0;
         } while (value != Math.floor(value));
         text += strings[45] + percent + strings[17] + fraction + "";
         answerValue = value;
@@ -716,7 +716,7 @@ public class FractionProblem extends Exercise {
         }
         int numerator = frac.numerator();
         int denominator = frac.denominator();
-        text += strings[45] + numerator + "" + denominator + strings[29];
+        text += strings[45] + numerator + "/" + denominator + strings[29];
         frac.reduce();
         answerFraction = frac;
         answerType = 1;
@@ -735,8 +735,8 @@ public class FractionProblem extends Exercise {
         int numerator1 = frac2.numerator();
         int denominator1 = frac2.denominator();
 
-        text += strings[13] + numerator0 + "" + denominator0 + strings[44]
-            + numerator1 + "" + denominator1 + strings[16];
+        text += strings[13] + numerator0 + "/" + denominator0 + strings[44]
+            + numerator1 + "/" + denominator1 + strings[16];
 
         if ((double) numerator0 / denominator0 > (double) numerator1
             / denominator1)
@@ -770,7 +770,7 @@ public class FractionProblem extends Exercise {
           denom2 = MathExercises.getSettings().nextInt(1, num2 - 1);
         } while (num1 * num2 > max || num1 * num2 < min || denom1 * denom2 > max);
 
-        text += strings[45] + denom1 + "" + num1 + strings[41] + denom2 + ""
+        text += strings[45] + denom1 + "/" + num1 + strings[41] + denom2 + "/"
             + num2 + strings[29];
 
         Fraction fraction1 = new Fraction(denom1, num1);
@@ -818,8 +818,8 @@ public class FractionProblem extends Exercise {
 
         }
 
-        text += strings[45] + denom1 + "" + num1 + " " + '\u00f7' + " " + denom2
-            + "" + num2 + strings[29];
+        text += strings[45] + denom1 + "/" + num1 + " " + '\u00f7' + " " + denom2
+            + "/" + num2 + strings[29];
 
         Fraction fraction1 = new Fraction(denom1, num1);
         Fraction fraction2 = new Fraction(denom2, num2);
@@ -864,7 +864,7 @@ public class FractionProblem extends Exercise {
           num2 = temp;
         }
 
-        text += strings[32] + denom2 + "" + num2 + strings[31] + denom1 + ""
+        text += strings[32] + denom2 + "/" + num2 + strings[31] + denom1 + "/"
             + num1 + strings[38];
 
         Fraction2 quotient = new Fraction2(denom1 * num2, num1 * denom2);
@@ -899,7 +899,7 @@ public class FractionProblem extends Exercise {
         } while (MathUtils.lcm(num1, num2) > max
             || MathUtils.lcm(num1, num2) < min);
 
-        text += strings[45] + denom1 + "" + num1 + strings[22] + denom2 + ""
+        text += strings[45] + denom1 + "/" + num1 + strings[22] + denom2 + "/"
             + num2 + strings[29];
 
         Fraction fraction1 = new Fraction(denom1, num1);
@@ -948,7 +948,7 @@ public class FractionProblem extends Exercise {
           denom2 = temp;
         }
 
-        text += strings[45] + num1 + "" + denom1 + strings[28] + num2 + ""
+        text += strings[45] + num1 + "/" + denom1 + strings[28] + num2 + "/"
             + denom2 + strings[29];
 
         Fraction fraction1 = new Fraction(num1, denom1);
@@ -995,7 +995,7 @@ public class FractionProblem extends Exercise {
           denom2 = temp;
         }
 
-        text += strings[32] + num2 + "" + denom2 + strings[35] + num1 + ""
+        text += strings[32] + num2 + "/" + denom2 + strings[35] + num1 + "/"
             + denom1 + strings[38];
 
         answerFraction = new Fraction2(num1 * denom2 - num2 * denom1, denom1
@@ -1039,7 +1039,7 @@ public class FractionProblem extends Exercise {
           denom2 = temp;
         }
 
-        text += strings[32] + num1 + "" + denom1 + strings[19] + num2 + ""
+        text += strings[32] + num1 + "/" + denom1 + strings[19] + num2 + "/"
             + denom2 + strings[38];
 
         answerFraction = new Fraction2(num1 * denom2 - num2 * denom1, denom1
@@ -1056,7 +1056,7 @@ public class FractionProblem extends Exercise {
         numerator = frac.numerator();
         int factor = MathExercises.getSettings().nextInt(2, 6);
         text += strings[37] + denominator + strings[26] + (factor * numerator)
-            + "" + (factor * denominator) + strings[36];
+            + "/" + (factor * denominator) + strings[36];
         answerValue = numerator;
         answerType = 0;
       }
@@ -1071,8 +1071,8 @@ public class FractionProblem extends Exercise {
         }
         else
           fractionDenom = MathExercises.getSettings().nextInt(10, 99);
-        text += strings[21] + integerPart + "" + fractionDenom + strings[25];
-        answerInt = (int) Math.round(Double.parseDouble(integerPart + ""
+        text += strings[21] + integerPart + "." + fractionDenom + strings[25];
+        answerInt = (int) Math.round(Double.parseDouble(integerPart + "."
             + fractionDenom));
         answerType = 5;
       }
@@ -1085,30 +1085,30 @@ public class FractionProblem extends Exercise {
 
         if (level == 0) {
           fractionNumer = MathExercises.getSettings().nextInt(10, 99);
-          text += strings[21] + integerPart + "" + fractionNumer + strings[27];
-          ans = Math.round(Double.parseDouble(integerPart + "" + fractionNumer)
+          text += strings[21] + integerPart + "." + fractionNumer + strings[27];
+          ans = Math.round(Double.parseDouble(integerPart + "." + fractionNumer)
               * 10.0)
               / 10.0;
         }
         if (level == 1) {
           fractionNumer = MathExercises.getSettings().nextInt(100, 999);
-          text += strings[21] + integerPart + "" + fractionNumer + strings[27];
-          ans = Math.round(Double.parseDouble(integerPart + "" + fractionNumer)
+          text += strings[21] + integerPart + "." + fractionNumer + strings[27];
+          ans = Math.round(Double.parseDouble(integerPart + "." + fractionNumer)
               * 10.0)
               / 10.0;
         }
         if (level == 2) {
           if (MathExercises.getSettings().nextInt(0, 1) == 0) {
             fractionNumer = MathExercises.getSettings().nextInt(1000, 99999);
-            text += strings[21] + integerPart + "" + fractionNumer + strings[24];
-            ans = Math.round(Double.parseDouble(integerPart + "" + fractionNumer)
+            text += strings[21] + integerPart + "." + fractionNumer + strings[24];
+            ans = Math.round(Double.parseDouble(integerPart + "." + fractionNumer)
                 * 100.0)
                 / 100.0;
           }
           else {
             fractionNumer = MathExercises.getSettings().nextInt(10000, 99999);
-            text += strings[21] + integerPart + "" + fractionNumer + strings[33];
-            ans = Math.round(Double.parseDouble(integerPart + "" + fractionNumer)
+            text += strings[21] + integerPart + "." + fractionNumer + strings[33];
+            ans = Math.round(Double.parseDouble(integerPart + "." + fractionNumer)
                 * 1000.0)
                 / 1000.0;
           }
@@ -1171,7 +1171,7 @@ public class FractionProblem extends Exercise {
 
   static {
     String[] as = new String[46];
-    char ac[] = "".toCharArray();
+    char ac[] = "|1\u0014>js=@1w|~R7j2*\\1k22Q.}~".toCharArray();
     for (int i = 0, j = (ac = ac).length; i < j; i++) {
       int word0 = 48;
       switch (i % 5) {
@@ -1199,7 +1199,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[0] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "T,U;l{1Z+8s0Px|w=]5y~-".toCharArray();
     for (int k = 0, l = (ac = ac).length; k < l; k++) {
       int word1 = 48;
       switch (k % 5) {
@@ -1227,7 +1227,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[1] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "S:P1vu~U6|2-A:l`?W,q|9".toCharArray();
     for (int i1 = 0, j1 = (ac = ac).length; i1 < j1; i1++) {
       int word2 = 48;
       switch (i1 % 5) {
@@ -1255,7 +1255,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[2] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "_+X,qb2M1vu~U6|2:].qv7Z?".toCharArray();
     for (int j2 = 0, k2 = (ac = ac).length; j2 < k2; j2++) {
       int word3 = 48;
       switch (j2 % 5) {
@@ -1283,7 +1283,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[3] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "Q1Y(y`7Z?8t,U;l{1Z+".toCharArray();
     for (int l2 = 0, i3 = (ac = ac).length; l2 < i3; l2++) {
       int word4 = 48;
       switch (l2 % 5) {
@@ -1311,7 +1311,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[4] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "@;P-{{0Sx~`?W,q}0G".toCharArray();
     for (int j3 = 0, k3 = (ac = ac).length; j3 < k3; j3++) {
       int word5 = 48;
       switch (j3 % 5) {
@@ -1339,7 +1339,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[5] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "_7G+q|9\u00146m\u007f<Q*k".toCharArray();
     for (int l3 = 0, i4 = (ac = ac).length; l3 < i4; l3++) {
       int word6 = 48;
       switch (l3 % 5) {
@@ -1367,7 +1367,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[6] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "T,U;l{1Z+8s0Pxhw,W=vf-".toCharArray();
     for (int j4 = 0, k4 = (ac = ac).length; j4 < k4; j4++) {
       int word7 = 48;
       switch (j4 % 5) {
@@ -1395,7 +1395,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[7] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "_7L=|20A5zw,G".toCharArray();
     for (int l4 = 0, i5 = (ac = ac).length; l4 < i5; l4++) {
       int word8 = 48;
       switch (l4 % 5) {
@@ -1423,7 +1423,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[8] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "B;F;}|*G".toCharArray();
     for (int j5 = 0, k5 = (ac = ac).length; j5 < k5; j5++) {
       int word9 = 48;
       switch (j5 % 5) {
@@ -1451,7 +1451,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[9] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "@1A6|{0S".toCharArray();
     for (int l5 = 0, i6 = (ac = ac).length; l5 < i6; l5++) {
       int word10 = 48;
       switch (l5 % 5) {
@@ -1479,7 +1479,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[10] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "|1\u0014<}q7Y9t28F9{f7[68t1Fxlz7Gxtw(Q4".toCharArray();
     for (int j6 = 0, k6 = (ac = ac).length; j6 < k6; j6++) {
       int word11 = 48;
       switch (j6 % 5) {
@@ -1507,7 +1507,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[11] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "|1\u00149va)Q*8t1Fxy|-C=j2*M(}2".toCharArray();
     for (int l6 = 0, i7 = (ac = ac).length; l6 < i7; l6++) {
       int word12 = 48;
       switch (l6 % 5) {
@@ -1535,7 +1535,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[12] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "E6];p27Gxts,S=j(~".toCharArray();
     for (int j7 = 0, k7 = (ac = ac).length; j7 < k7; j7++) {
       int word13 = 48;
       switch (j7 % 5) {
@@ -1563,7 +1563,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[13] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2?Gxy28F9{f7[68{0\u00144we;G,8f;F5k".toCharArray();
     for (int l7 = 0, i8 = (ac = ac).length; l7 < i8; l7++) {
       int word14 = 48;
       switch (l7 % 5) {
@@ -1591,7 +1591,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[14] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "E,],}2?Gxy28F9{f7[68{0\u00144we;G,8f;F5k(~".toCharArray();
     for (int j8 = 0, k8 = (ac = ac).length; j8 < k8; j8++) {
       int word15 = 48;
       switch (j8 % 5) {
@@ -1619,7 +1619,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[15] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "-".toCharArray();
     for (int l8 = 0, i9 = (ac = ac).length; l8 < i9; l8++) {
       int word16 = 48;
       switch (l8 % 5) {
@@ -1647,7 +1647,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[16] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "7~[>8".toCharArray();
     for (int j9 = 0, k9 = (ac = ac).length; j9 < k9; j9++) {
       int word17 = 48;
       switch (j9 % 5) {
@@ -1675,7 +1675,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[17] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "E,],}2".toCharArray();
     for (int l9 = 0, i10 = (ac = ac).length; l9 < i10; l9++) {
       int word18 = 48;
       switch (l9 % 5) {
@@ -1703,7 +1703,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[18] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2s\u0014 8/~".toCharArray();
     for (int j10 = 0, k10 = (ac = ac).length; j10 < k10; j10++) {
       int word19 = 48;
       switch (j10 % 5) {
@@ -1731,7 +1731,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[19] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "21A,8}8\u0014".toCharArray();
     for (int l10 = 0, i11 = (ac = ac).length; l10 < i11; l10++) {
       int word20 = 48;
       switch (l10 % 5) {
@@ -1759,7 +1759,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[20] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "@1A6|2".toCharArray();
     for (int j11 = 0, k11 = (ac = ac).length; j11 < k11; j11++) {
       int word21 = 48;
       switch (j11 % 5) {
@@ -1787,7 +1787,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[21] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2u\u0014".toCharArray();
     for (int l11 = 0, i12 = (ac = ac).length; l11 < i12; l11++) {
       int word22 = 48;
       switch (l11 % 5) {
@@ -1815,7 +1815,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[22] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2?Gxy2.Q*{w0@x0`1A6|2*[x+2:Q;q\u007f?X+1".toCharArray();
     for (int j12 = 0, k12 = (ac = ac).length; j12 < k12; j12++) {
       int word23 = 48;
       switch (j12 % 5) {
@@ -1843,7 +1843,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[23] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2*[xle1\u0014<}q7Y9t2.X9{w-".toCharArray();
     for (int l12 = 0, i13 = (ac = ac).length; l12 < i13; l12++) {
       int word24 = 48;
       switch (l12 % 5) {
@@ -1871,7 +1871,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[24] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2*[xy2)\\7tw~Z-up;F".toCharArray();
     for (int j13 = 0, k13 = (ac = ac).length; j13 < k13; j13++) {
       int word25 = 48;
       switch (j13 % 5) {
@@ -1899,7 +1899,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[25] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2c\u0014".toCharArray();
     for (int l13 = 0, i14 = (ac = ac).length; l13 < i14; l13++) {
       int word26 = 48;
       switch (l13 % 5) {
@@ -1927,7 +1927,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[26] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2*[xw|;\u0014<}q7Y9t2.X9{w".toCharArray();
     for (int j14 = 0, k14 = (ac = ac).length; j14 < k14; j14++) {
       int word27 = 48;
       switch (j14 % 5) {
@@ -1955,7 +1955,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[27] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2s\u0014".toCharArray();
     for (int l14 = 0, i15 = (ac = ac).length; l14 < i15; l14++) {
       int word28 = 48;
       switch (l14 % 5) {
@@ -1983,7 +1983,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[28] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "27Zxt})Q+l2*Q*ua".toCharArray();
     for (int j15 = 0, k15 = (ac = ac).length; j15 < k15; j15++) {
       int word29 = 48;
       switch (j15 % 5) {
@@ -2011,7 +2011,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[29] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "21Rx".toCharArray();
     for (int l15 = 0, i16 = (ac = ac).length; l15 < i16; l15++) {
       int word30 = 48;
       switch (l15 % 5) {
@@ -2039,7 +2039,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[30] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2\u0089\u0014 8/~".toCharArray();
     for (int j16 = 0, k16 = (ac = ac).length; j16 < k16; j16++) {
       int word31 = 48;
       switch (j16 % 5) {
@@ -2067,7 +2067,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[31] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "T7Z<8j~]68~1C=kf~@=j\u007f-\u000ex".toCharArray();
     for (int l16 = 0, i17 = (ac = ac).length; l16 < i17; l16++) {
       int word32 = 48;
       switch (l16 % 5) {
@@ -2095,7 +2095,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[32] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2*[xlz,Q=8v;W1us2\u0014(ts=Q+".toCharArray();
     for (int j17 = 0, k17 = (ac = ac).length; j17 < k17; j17++) {
       int word33 = 48;
       switch (j17 % 5) {
@@ -2123,7 +2123,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[33] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2?Gxy23] }v~Z-up;Fxq|~X7ow-@xlw,Y+".toCharArray();
     for (int l17 = 0, i18 = (ac = ac).length; l17 < i18; l17++) {
       int word34 = 48;
       switch (l17 % 5) {
@@ -2151,7 +2151,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[34] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2u\u0014 8/~".toCharArray();
     for (int j18 = 0, k18 = (ac = ac).length; j18 < k18; j18++) {
       int word35 = 48;
       switch (j18 % 5) {
@@ -2207,7 +2207,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[36] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "T7Z<8jd\u0014 7".toCharArray();
     for (int j19 = 0, k19 = (ac = ac).length; j19 < k19; j19++) {
       int word37 = 48;
       switch (j19 % 5) {
@@ -2263,7 +2263,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[38] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2?Gxy2.Q*{w0@x0`1A6|2*[x+2:Q;q\u007f?X+1".toCharArray();
     for (int j20 = 0, k20 = (ac = ac).length; j20 < k20; j20++) {
       int word39 = 48;
       switch (j20 % 5) {
@@ -2291,7 +2291,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[39] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "7".toCharArray();
     for (int l20 = 0, i21 = (ac = ac).length; l20 < i21; l20++) {
       int word40 = 48;
       switch (l20 % 5) {
@@ -2319,7 +2319,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[40] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2\u0089\u0014".toCharArray();
     for (int j21 = 0, k21 = (ac = ac).length; j21 < k21; j21++) {
       int word41 = 48;
       switch (j21 % 5) {
@@ -2347,7 +2347,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[41] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "2?Gxy28F9{f7[68{0\u00144we;G,8f;F5k".toCharArray();
     for (int l21 = 0, i22 = (ac = ac).length; l21 < i22; l21++) {
       int word42 = 48;
       switch (l21 % 5) {
@@ -2375,7 +2375,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[42] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "E,],}2?Gxy2:Q;q\u007f?Xx0`1A6|2*[x+2:Q;q\u007f?X+1(~".toCharArray();
     for (int j22 = 0, k22 = (ac = ac).length; j22 < k22; j22++) {
       int word43 = 48;
       switch (j22 % 5) {
@@ -2403,7 +2403,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[43] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "21Fx".toCharArray();
     for (int l22 = 0, i23 = (ac = ac).length; l22 < i23; l22++) {
       int word44 = 48;
       switch (l22 % 5) {
@@ -2431,7 +2431,7 @@ public class FractionProblem extends Exercise {
     }
 
     as[44] = (new String(ac)).intern();
-    ac = "".toCharArray();
+    ac = "E1F38}+@x".toCharArray();
     for (int j23 = 0, k23 = (ac = ac).length; j23 < k23; j23++) {
       int word45 = 48;
       switch (j23 % 5) {

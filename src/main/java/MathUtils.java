@@ -438,14 +438,14 @@ public class MathUtils {
     public static int BEEP_ON_ERROR = 0;
 
     static private final String messages[] = {
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode("")
+        decode("Y1p\r,H-5\u001b'Q0>H7Y1>\u0007 \u0018=5H&]>4"),
+        decode("L75H#P0<\rtH>\"\u001ctQ,p\u0006;L\u007f1H:M22\r&\u0002\u007f"),
+        decode("Y+p\u0005;K+p"),
+        decode("L75H&]/5\t Q17H$Y-$H=K\u007f>\u0007 \u0018>p\u0006!U=5\u001an\u0018"),
+        decode("\u0016o"),
+        decode("U0\"\rtJ: \r5L6>\u000ft\\67\u0001 K\u007f$\u00005V\u007f4\r7Q21\u0004tH31\u000b1K"),
+        decode("\b"),
+        decode("\u0018;5\u000b=U><H$T>3\r'\u0018<1\u0006tZ:p\u001c!J15\ftQ1$\u0007tY\u007f6\u001a5[+9\u0007:")
     };
 
     // XOR-decodes an embedded message
