@@ -33,7 +33,7 @@ public class BoardTest
 	@Test
 	public void aRoundOnTheBoard() throws Exception
 	{
-		AppHarness h = AppHarness.start("mode", "arithmetic", "standalone", "false", "m", "2");
+		AppHarness h = AppHarness.start("mode", "fractions", "standalone", "false", "m", "2");
 		try
 		{
 			Board board = (Board)h.get("board");
