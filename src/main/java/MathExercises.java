@@ -214,7 +214,7 @@ public class MathExercises extends Applet
 	fromKeyedChars(toKeyedChars("\ni\u000b\u001bq\rt\u0016\u001d0\u0018k\nR>\u0012g\u000b\u001br\u000ec\n\f5\u0012h")), fromKeyedChars(toKeyedChars("\u001fj\u0018\u001c7Sv\u0017\u0018")), fromKeyedChars(toKeyedChars("\u000fc\u001dQ,\u0013a")), fromKeyedChars(toKeyedChars(".s\u0014\u0012=\u000f\u007f")), fromKeyedChars(toKeyedChars("/c\u0018\u001b%S")),
 	fromKeyedChars(toKeyedChars("L")), fromKeyedChars(toKeyedChars("/c\u001dX/]r\f\r2")), fromKeyedChars(toKeyedChars("1c\u000f\u001a0]")), fromKeyedChars(toKeyedChars("\nc\n\u000b")), fromKeyedChars(toKeyedChars("<d\u0016\r(")),
 	fromKeyedChars(toKeyedChars("\u001ch\n\b9\u000f")), fromKeyedChars(toKeyedChars(":g\u0014\u001a|\u0012p\u001c\rf]D\u0015\u001e?\u0016&\u000e\u00162\u000e(")), fromKeyedChars(toKeyedChars("3iY\u00123\u000bcY\u0016/]j\u001c\u0019(G&\u0018_8\u000fg\u000eQ")), fromKeyedChars(toKeyedChars(":g\u0014\u001a|\u0012p\u001c\rr]V\u000b\u001a/\u000e&8\u001d3\u000frY\u000b3]u\r\u001e.\t&\u0018\u00119\n(")), fromKeyedChars(toKeyedChars(":g\u0014\u001a|\u0012p\u001c\rf]T\u001c\u001b|\no\u0017\fr")),
-	fromKeyedChars(toKeyedChars(">j\u0016\f9]r\u0011\u001a|\u0010c\n\f=\u001acY\u00195\u000fu\rQ")), fromKeyedChars(toKeyedChars("<d\u0016\n(]K\u0018\u000b4]C\u0001\u001a.\u001eo\n\u001a/")), fromKeyedChars(toKeyedChars("8t\u000b\u0010.")), fromKeyedChars(toKeyedChars("\u001eg\u0017\u00113\t&\u001c\t=\u0011s\u0018\u000b9")), fromKeyedChars(toKeyedChars(".g\u0017\f\u000f\u0018t\u0010\u0019"))
+	fromKeyedChars(toKeyedChars(">j\u0016\f9]r\u0011\u001a|\u0010c\n\f=\u001acY\u00195\u000fu\rQ")), fromKeyedChars(toKeyedChars("<d\u0016\n(]K\u0018\u000b4]C\u0001\u001a.\u001eo\n\u001a/")), fromKeyedChars(toKeyedChars("8t\u000b\u0010.")), fromKeyedChars(toKeyedChars("\u001eg\u0017\u00113\t&\u001b\u001a|\u001ei\u0014\u000f)\tc\u001d")), fromKeyedChars(toKeyedChars(".g\u0017\f\u000f\u0018t\u0010\u0019"))
 	};
 
 	static {
@@ -661,6 +661,7 @@ public class MathExercises extends Applet
 		if  (oldVariantIndex>=0 && operatorChoice!=null && oldVariantIndex<operatorChoice.getItemCount())
 			operatorChoice.select(oldVariantIndex); // update drop down lists
 
+		if (mode.equals(stringTable[46])) currentOperatorIndex = (currentOperatorIndex+1)%4; // back from getOperatorIndex
 		if  (currentOperatorIndex>=0 && variantChoice!=null && currentOperatorIndex<variantChoice.getItemCount())
 			variantChoice.select(currentOperatorIndex); 
 
