@@ -114,9 +114,17 @@ public class CardsTest
 	}
 
 	@Test
-	public void theTextSizeControlResizesTheQuestion() throws Exception
+	public void anExpressionsExponentIsRaisedAndTheTextSizeControlResizesIt() throws Exception
 	{
-		untimed("arithmetic", 0);
+		untimed("expressions", 1);
+		boolean raised = false;
+		for (int i = 0; i < 50 && !raised; i++)
+		{
+			for (TextSegment g : new TextLine((String)h.get("lastAnswer"), -3).getSegments()) raised |= g.kind == -2;
+			h.answer(h.exercise().getAnswer());
+			h.answer("");
+		}
+		assertTrue(raised);
 		final TimerToggle toggle = (TimerToggle)h.get("timerToggle");
 		TextPanel question = (TextPanel)h.get("messageArea");
 		assertEquals(16, question.fontSize);
