@@ -34,7 +34,7 @@ public class NumberFormatter
 		return (n < 0 ? "-" : "") + result;
 	}
 
-	public static boolean isDigit(char c) { return c >= '0' && c <= '9'; }
+	public static boolean isDigit(char c) { return MathUtils.isDigit(c); }
 
 	/** @return the index of the exponent mark of a number text, -1 if it has none */
 	public static int findExponent(String number)
