@@ -243,9 +243,9 @@ alignKeys = _k;
 			cellHeight = insets.top;
 		} else if (this.alignment.equals(alignKeys[10])) {
 			cellWidth = insets.left + (viewWidth - containerWidth)/2;
-			cellHeight = viewHeight - containerHeight - insets.bottom;
+			cellHeight = insets.top + viewHeight - containerHeight;
 		} else if (this.alignment.equals(alignKeys[6])) {
-			cellWidth = viewWidth - containerWidth - insets.right;
+			cellWidth = insets.left + viewWidth - containerWidth;
 			cellHeight = insets.top +
 				(viewHeight - containerHeight)/2;
 		} else if (this.alignment.equals(alignKeys[7])) {
@@ -253,17 +253,17 @@ alignKeys = _k;
 			cellHeight = insets.top +
 				(viewHeight - containerHeight)/2;
 		} else if (this.alignment.equals(alignKeys[1])) {
-			cellWidth = viewWidth - containerWidth - insets.right;
+			cellWidth = insets.left + viewWidth - containerWidth;
 			cellHeight = insets.top;
 		} else if (this.alignment.equals(alignKeys[9])) {
 			cellWidth = insets.left;
 			cellHeight = insets.top;
 		} else if (this.alignment.equals(alignKeys[14])) {
-			cellWidth = viewWidth - containerWidth - insets.right;
-			cellHeight = viewHeight - containerHeight - insets.bottom;
+			cellWidth = insets.left + viewWidth - containerWidth;
+			cellHeight = insets.top + viewHeight - containerHeight;
 		} else if (this.alignment.equals(alignKeys[4])) {
 			cellWidth = insets.left;
-			cellHeight = viewHeight - containerHeight - insets.bottom;
+			cellHeight = insets.top + viewHeight - containerHeight;
 		} else {
 			cellWidth = insets.left +
 				(viewWidth - containerWidth)/2;
@@ -406,8 +406,8 @@ alignKeys = _k;
 		Insets insets = parent.getInsets();
 		int viewWidth = parent.getSize().width - insets.left - insets.right;
 		int viewHeight = parent.getSize().height - insets.top - insets.bottom;
-		int containerWidth = (int)containerSize.getWidth();
-		int containerHeight = (int)containerSize.getHeight();
+		int containerWidth = (int)containerSize.getWidth() - insets.left - insets.right;
+		int containerHeight = (int)containerSize.getHeight() - insets.top - insets.bottom;
 		int extraViewWidth = viewWidth - ((actualCols-1) * hgap);
 		int extraViewHeight = viewHeight - ((actualRows-1) * vgap);
 		int extraContainerWidth = containerWidth - ((actualCols-1) * hgap);

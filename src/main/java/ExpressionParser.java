@@ -675,12 +675,13 @@ class ExpressionParser implements Serializable {
             case 12: {
                 String funName = tokenText;
                 String save2 = tokenText;
+                int index = this.functionIndex;
                 nextToken();
                 parseUserFunctionArgs( funName );
                 // Generate the right stuff...
                 output.add(
                         new PostfixToken( funName,
-                                userFunctions[this.functionIndex],
+                                userFunctions[index],
                                 save2 )
                 );
                 return;
@@ -707,6 +708,7 @@ class ExpressionParser implements Serializable {
     private void parseUserFunctionArgs( String text )
             throws EvalFailure {
         int flag = MathUtils.BEEP_ON_ERROR;
+        int index = this.functionIndex;
         if ( tokenType != 4 ) {
             raise( messages[1] );
         }
@@ -714,9 +716,9 @@ class ExpressionParser implements Serializable {
         nextToken();
 
         parseProduct();
-        for ( int i = 1; i < userFunctions[functionIndex].argCount; ++i ) {
+        for ( int i = 1; i < userFunctions[index].argCount; ++i ) {
             if ( tokenType != 6 ) {
-                raise( arityMessage( text, userFunctions[this.functionIndex].argCount ) );
+                raise( arityMessage( text, userFunctions[index].argCount ) );
             }
             nextToken();
             parseProduct();
@@ -724,7 +726,7 @@ class ExpressionParser implements Serializable {
         }
         if ( tokenType != 5 ) {
             if ( tokenType == 6 ) {
-                raise( arityMessage( text, userFunctions[this.functionIndex].argCount ) );
+                raise( arityMessage( text, userFunctions[index].argCount ) );
             }
             raise( messages[0] );
         }
@@ -736,6 +738,7 @@ class ExpressionParser implements Serializable {
     private void parseFunctionArgs( String text )
             throws EvalFailure {
         int flag = MathUtils.BEEP_ON_ERROR;
+        int index = functionIndex;
         if ( tokenType != 4 ) {
             raise( messages[1] );
         }
@@ -743,9 +746,9 @@ class ExpressionParser implements Serializable {
         nextToken();
         parseProduct();
 
-        for ( int i = 1; i < argCounts[functionIndex]; ++i ) {
+        for ( int i = 1; i < argCounts[index]; ++i ) {
             if ( tokenType != 6 ) {
-                raise( arityMessage( text, argCounts[functionIndex] ) );
+                raise( arityMessage( text, argCounts[index] ) );
             }
             nextToken();
             parseProduct();
@@ -753,7 +756,7 @@ class ExpressionParser implements Serializable {
         }
         if ( tokenType != 5 ) {
             if ( tokenType == 6 ) {
-                raise( arityMessage( text, argCounts[functionIndex] ) );
+                raise( arityMessage( text, argCounts[index] ) );
             }
             raise( messages[0] );
         }

@@ -106,9 +106,7 @@ public class MathUtils {
             return a == 0;
         }
 
-        double ratio = a / (double)b;
-
-        return Math.abs(ratio - Math.round(ratio)) < 0.0001;
+        return a % b == 0;
     }
 
     public static Fraction toFraction(double num, int d) throws
@@ -140,6 +138,7 @@ public class MathUtils {
                 if (exponent < 0) {
                     actual = Math.abs(exponent) +
                         (NumberFormatter.findExponent(m_num) - m_num.indexOf('.') - 1);
+                    m_num = NumberFormatter.expandExponent(m_num);
                     if (!altMode) {
                         break parse;
                     }
@@ -180,7 +179,7 @@ public class MathUtils {
         }
         catch (NumberFormatException x) {
             System.out.println(messages[1] + first_part);
-            return new Fraction(0L, 1L);
+            throw new FractionException(messages[1] + first_part);
         }
 
         Fraction GP1 = new Fraction(Math.round(numerator * Math.pow(10,
@@ -208,7 +207,7 @@ public class MathUtils {
             }
             catch (NumberFormatException x) {
                 System.out.println(messages[3] + decimal_num);
-                return new Fraction(0L, 1L);
+                throw new FractionException(messages[3] + decimal_num);
             }
 
             // denominator made of d nines
@@ -330,6 +329,9 @@ public class MathUtils {
 
             check: {
                 if ((c == '-') || (c == '/')) {
+                    if (i == 0 || i == str.length() - 1) {
+                        return false; // an operand is missing
+                    }
                     if (isDigit(str.charAt(i - 1))) {
                         if (isDigit(str.charAt(i + 1))) {
                             done = isEvaluable(str.substring(i - 1, i + 2));

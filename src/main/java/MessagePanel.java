@@ -40,7 +40,7 @@ public class MessagePanel extends ChartBase {
     int ex = 0;
     for (int ii = 0; ii < lines.size(); ii++) {
       String line = (String)lines.elementAt(ii);
-      if (offscreen.getFontMetrics().stringWidth(line) < getSize().width) {
+      if (offscreen.getFontMetrics().stringWidth(line) < getSize().width-2*lx) {
         offscreen.drawString(line, lx*2, (ex+2)*dy); ex++;
         if (!doia) continue;
       }

@@ -158,7 +158,7 @@ public class TextPanel extends ChartBase {
                 y += fm.getMaxDescent();
             }
                 // superscript
-                if (text[q].kind == -2) {
+                else if (text[q].kind == -2) {
                         board.setFont(new Font(f.getName(), bold ? Font.BOLD : f.getStyle(), f.getSize() - 3));
                                 y -= ((fm.getAscent() / 2) - getCharExtra(text[q].ch, fm));
                     } else if (isSpacedChar(text[q].ch)) {

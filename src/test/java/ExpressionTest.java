@@ -42,7 +42,7 @@ public class ExpressionTest
 			"sqrt(16)", 4.0, "abs(-3)", 3.0, "sign(-2)", -1.0, "step(2)", 1.0, "ramp(-2)", 0.0,
 			"floor(2.7)", 2.0, "ceil(2.2)", 3.0, "round(2.5)", 3.0, "cot(pi/4)", 1.0, "sec(0)", 1.0,
 			"csc(pi/2)", 1.0, "cbrt(27)", 3.0, "log2(8)", 3.0, "frac(2.25)", 0.25, "deg(pi)", 180.0,
-			"rad(180)", Math.PI, "SIN(0)", 0.0 }, 0);
+			"rad(180)", Math.PI, "SIN(0)", 0.0, "map(sqrt(25), 0, 10, 100, 200)", 150.0 }, 0);
 	}
 
 	private static void assertFault(String s, int start, int end)
@@ -100,6 +100,9 @@ public class ExpressionTest
 		assertFalse(MathUtils.isWellFormed("3 - 5 + 4"));
 		assertFalse(MathUtils.isWellFormed("7/2*2"));
 		assertFalse(MathUtils.isWellFormed("(1+2)/(3-1)"));
+		// an operand missing before or after
+		assertFalse(MathUtils.isWellFormed("-3 + 5"));
+		assertFalse(MathUtils.isWellFormed("8/"));
 	}
 
 	/**

@@ -47,6 +47,17 @@ public class FractionTest
 	}
 
 	@Test
+	public void aDecimalWithRepeatingDigitsBecomesItsFractionAndDivisibilityIsExact() throws FractionException
+	{
+		// 0.0000155... (the last digit repeats), a number that Java writes with an exponent
+		Fraction r = MathUtils.toFraction(1.5E-5, 1);
+		assertEquals(7, r.getNumerator());
+		assertEquals(450000, r.getDenominator());
+		assertFalse(MathUtils.isDivisible(2000000001, 2000000000));
+		assertTrue(MathUtils.isDivisible(-12, 4));
+	}
+
+	@Test
 	public void mixedNumbersShowBothFormsAndMatchByValueFormAndLowestTerms()
 	{
 		MixedFraction m = new MixedFraction(2, new Fraction(6, 8));

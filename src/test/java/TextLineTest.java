@@ -43,6 +43,15 @@ public class TextLineTest
 		return -1;
 	}
 
+	/** how many rows have ink in the columns [x0, x1) */
+	private static int rows(BufferedImage im, int x0, int x1)
+	{
+		int n = 0;
+		for (int y = 0; y < im.getHeight(); y++)
+			if (top(im.getSubimage(x0, y, x1 - x0, 1), 0, x1 - x0) == 0) n++;
+		return n;
+	}
+
 	@Test
 	public void textPanelBreaksLinesAndRaisesExponents()
 	{
@@ -52,6 +61,11 @@ public class TextLineTest
 		p.setText("8^{8}");
 		p.paint(im.getGraphics());
 		assertTrue(top(im, 14, 22) >= 0 && top(im, 14, 22) < top(im, 0, 10) - 3);
+		// a subscript is set smaller, as an exponent is
+		p.setText("8_{8}");
+		im = new BufferedImage(200, 80, BufferedImage.TYPE_INT_RGB);
+		p.paint(im.getGraphics());
+		assertTrue(rows(im, 14, 22) > 0 && rows(im, 14, 22) < rows(im, 0, 10));
 		p.setText("8\n8");
 		im = new BufferedImage(200, 80, BufferedImage.TYPE_INT_RGB);
 		p.paint(im.getGraphics());
