@@ -104,7 +104,7 @@ alignKeys = _k;
 
 		if (this.rows == 0) {
 			// if rows=0 then use user assigned amount of columns
-			actualRows = (int) Math.ceil ((double) numComps/(double) this.cols);
+			actualRows = (int) Math.ceil ((double) numComps/this.cols);
 			actualCols = this.cols;
 			if (passCount != 0) {
 				AppletState.counting = !AppletState.counting;
@@ -113,14 +113,14 @@ alignKeys = _k;
 		if (this.rows != 0 || passCount != 0) {
 			if (this.cols == 0) {
 				// if cols = 0 then use user assigned amount of rows
-				actualCols = (int) Math.ceil ((double) numComps/(double) this.rows);
+				actualCols = (int) Math.ceil ((double) numComps/this.rows);
 				actualRows = this.rows;
 			}
 			if (this.cols != 0 || passCount != 0) {
 				// if neither dimension = 0 then use either or depending on
 				// which is large enough to hold the amount of components
 				if ((this.rows * this.cols) < numComps) {
-					actualCols = (int) Math.ceil ((double) numComps/(double) this.rows);
+					actualCols = (int) Math.ceil ((double) numComps/this.rows);
 					actualRows = this.rows;
 					if (passCount != 0) {
 						actualCols = this.cols;

@@ -17,9 +17,9 @@ public class AlignedLabel extends ChartBase
   protected int autoFitSize = 20;
   private boolean bordered = false;
 
-  public AlignedLabel(String text, int x, int y, int align)
+  public AlignedLabel(String text, int width, int height, int align)
   {
-    super(x, y);
+    super(width, height);
     lines = new String[1];
     lines[0] = text;
     alignX = align;
@@ -84,7 +84,7 @@ public class AlignedLabel extends ChartBase
     }
     // draw the first line vertically, one character per row
     String s = lines[0];
-    int h = (int)Math.floor((double)getSize().height/(double)s.length());
+    int h = (int)Math.floor((double)getSize().height/s.length());
     for (int i = 0; i < s.length(); i++) {
       String is = "" + s.charAt(i);
       offscreen.drawString(is,

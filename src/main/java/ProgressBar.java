@@ -6,13 +6,13 @@ extends ChartBase
   int maxValue = 20;
   long value = 0;
   boolean warning = true,
-          filled = true;
+          vertical = true;
 
-  public ProgressBar(int width, int height, boolean filled) {
+  public ProgressBar(int width, int height, boolean vertical) {
     super();
     warning = true;
     this.setSize(width, height);
-    this.filled = filled;
+    this.vertical = vertical;
   }
 
   public void update(long newValue, boolean newWarning, int newMaxValue) {
@@ -42,8 +42,8 @@ extends ChartBase
     offscreen.fillRect(0, 0, w, h-1);
     offscreen.setColor(Color.darkGray);
     offscreen.drawRect(0, 0, w, h-1);
-    offscreen.setColor(warning || !filled ? Color.red : Color.black);
-    if (filled) {
+    offscreen.setColor(warning || !vertical ? Color.red : Color.black);
+    if (vertical) {
       // vertical gauge filling up from the bottom
       int y = Math.min(h, (int)Math.round((double)value/maxValue*h));
       offscreen.fillRect(0, y, w, h-y-1);

@@ -71,27 +71,27 @@ cells[r] = new Tally(columnLabels.length);
 if (Exercise.singlePass) break;
 }
 }
-public void update(int recipientIndex, int columnIndex, 
-boolean count, boolean addition)
+public void update(int row, int columnIndex, 
+boolean count, boolean right)
 {
-if (recipientIndex < 0 || recipientIndex >= cells.length)
+if (row < 0 || row >= cells.length)
 {
-System.out.println(texts[0] + recipientIndex);
+System.out.println(texts[0] + row);
 // always throws NumberFormatException
 Integer.parseInt("");
 return;
 }
 if (count)
 {
-cells[recipientIndex].record(columnIndex, addition);
+cells[row].record(columnIndex, right);
 if (Exercise.singlePass) 
 {
-cells[recipientIndex].recordWeighted(columnIndex, addition);
+cells[row].recordWeighted(columnIndex, right);
 }
 }
 else
 {
-cells[recipientIndex].recordWeighted(columnIndex, addition);
+cells[row].recordWeighted(columnIndex, right);
 }
 drawTable();
 }
@@ -223,10 +223,10 @@ board.drawString(identifier, textOffset,
 rowTopY + (c + 1) * lineHeight);
 if (Exercise.singlePass) break;
 } 
-int creditWidthPoints = rowTopY 
+int separatorY = rowTopY 
 + (1 + columnLabels.length) * lineHeight + 3; 
-board.drawLine(0, creditWidthPoints, getSize().width, 
-creditWidthPoints);
+board.drawLine(0, separatorY, getSize().width, 
+separatorY);
 if (Exercise.singlePass) break;
 } 
 baseY = baseY + lineHeight 
@@ -247,8 +247,7 @@ totalValue += cells[i].total(c);
 if (Exercise.singlePass) break;
 }
 identifier = texts[1] + columnLabels[c];
-int align = 1;
-int textOffset = alignOffset(identifier, align);
+int textOffset = alignOffset(identifier, 1);
 board.drawString(identifier, textOffset, baseY + c * lineHeight);
 if (showDetail)
 {
@@ -311,9 +310,8 @@ baseY + c * lineHeight);
 if (Exercise.singlePass) break;
 } 
 baseY = baseY + lineHeight * columnLabels.length;
-int align = 1;
 identifier = texts[2];
-int textOffset = alignOffset(identifier, align);
+int textOffset = alignOffset(identifier, 1);
 board.drawString(identifier, textOffset, baseY);
 int sumValue = 0;
 for (int i = 0; i < cells.length; i++)
@@ -409,8 +407,7 @@ if (n2 == 0)
 {
 return "";
 }
-double rp = 100.0 * n1 / n2;
-int ip = (int)Math.round(rp);
+int ip = (int)Math.round(100.0 * n1 / n2);
 return (new Integer(ip)).toString() + "%";
 }
 }

@@ -25,16 +25,16 @@ public class TextPanel extends ChartBase {
     public static int charWidth = 6;
 
     private static final String[] lookupStrings = new String[] {
-        ENCODE("L\u0098x"),
-        ENCODE("\u00da"),
-        ENCODE("!A6JC\u001cO;@T"),
-        ENCODE(""),
-        ENCODE(""),
-        ENCODE(""),
+        decode("L\u0098x"),
+        decode("\u00da"),
+        decode("!A6JC\u001cO;@T"),
+        decode(""),
+        decode(""),
+        decode(""),
     };
 
     // XORs each character with a repeating five-character key
-    private static String ENCODE(String s) {
+    private static String decode(String s) {
             char[] result = s.toCharArray();
             char x;
         for (int i = 0, n = result.length; i < n; i++) {
@@ -283,7 +283,7 @@ public class TextPanel extends ChartBase {
 
     private int getCharExtra(char c, FontMetrics fm) {
         int extra = 0;
-        if (NumberFormatter.isDigit(c)) {
+        if (MathUtils.isDigit(c)) {
         }
         return extra;
     }
@@ -301,8 +301,7 @@ public class TextPanel extends ChartBase {
         charWidth = fontSize / 2;
 		font = new Font(lookupStrings[2], bold ? Font.BOLD : Font.PLAIN, fontSize);
         board.setFont(font);
-        FontMetrics fm = board.getFontMetrics();
-                return fm;
+        return board.getFontMetrics();
     }
 
     public void setSingleLine(boolean b) {
