@@ -24,7 +24,7 @@ public class ExpressionExercise
         decodeString(decodeChars("^")),
         decodeString(decodeChars("m\u009bk"))
     };
-    private String lastAnswer;
+    private String lastQuestion;
     private int level;
     private String expression;
     public final int ONE = 1;
@@ -34,11 +34,11 @@ public class ExpressionExercise
     int mode;
 
     private double value;
-    public static final String[] templates;
+    public static final String[] topicNames;
 
     static
     {
-        templates = (new String[] {
+        topicNames = (new String[] {
             decodeString(decodeChars("\u000f\r8EPm\u0003;IA,\u0018\"C]>")), decodeString(decodeChars("\u001d\u0003<IA>")), decodeString(decodeChars("\u001d\r9I]9\u0004._V>"))
         });
     }
@@ -46,11 +46,11 @@ public class ExpressionExercise
     public ExpressionExercise()
     {
         super();
-        lastAnswer = "";
+        lastQuestion = "";
         mode = 1;
-        typeNames = new String[templates.length];
+        typeNames = new String[topicNames.length];
         for(int i = 0; i < typeNames.length; i++)
-            typeNames[i] = templates[i];
+            typeNames[i] = topicNames[i];
         choices = typeNames;
 
         level = 0;
@@ -75,7 +75,7 @@ public class ExpressionExercise
 
     private void setValue(double d)
     {
-        value = (double)Math.round(d * 1000D) / 1000D;
+        value = Math.round(d * 1000D) / 1000D;
         if(debug)
             System.out.println((new StringBuffer()).append(messages[12]).append(value).toString());
     }
@@ -155,7 +155,7 @@ public class ExpressionExercise
                 String s;
                 do
                 {
-                    int powerPos = MathExercises.getSettings().randomInt(0, operandCount - 1);
+                    int powerPos = MathExercises.getSettings().nextInt(0, operandCount - 1);
                     s = "";
                     int pos = 0;
                     do
@@ -197,13 +197,13 @@ public class ExpressionExercise
                 do
                 {
                     String raw = "";
-                    int parenCount = MathExercises.getSettings().randomInt(1, maxParens);
+                    int parenCount = MathExercises.getSettings().nextInt(1, maxParens);
                     boolean opened[] = new boolean[operandCount - 1];
                     for(int placed = 0; placed < parenCount; placed++)
                     {
                         int slot = -1;
                         do
-                            slot = MathExercises.getSettings().randomInt(0, opened.length - 1);
+                            slot = MathExercises.getSettings().nextInt(0, opened.length - 1);
                         while(opened[slot]);
                         opened[slot] = true;
                     }
@@ -258,21 +258,20 @@ public class ExpressionExercise
                 String s;
                 do
                 {
-                    int powerPos = MathExercises.getSettings().randomInt(0, operandCount - 1);
+                    int powerPos = MathExercises.getSettings().nextInt(0, operandCount - 1);
                     boolean powerOnGroup = false;
                     if(type == 15)
                     {
-                        double d = MathExercises.getSettings().randomDouble();
-                        powerOnGroup = d > 0.5D;
+                        powerOnGroup = MathExercises.getSettings().nextDouble() > 0.5D;
                     }
                     String raw = "";
-                    int parenCount = MathExercises.getSettings().randomInt(1, maxParens);
+                    int parenCount = MathExercises.getSettings().nextInt(1, maxParens);
                     boolean opened[] = new boolean[operandCount - 1];
                     for(int placed = 0; placed < parenCount; placed++)
                     {
                         int slot = -1;
                         do
-                            slot = MathExercises.getSettings().randomInt(0, opened.length - 1);
+                            slot = MathExercises.getSettings().nextInt(0, opened.length - 1);
                         while(opened[slot]);
                         opened[slot] = true;
                     }
@@ -335,8 +334,8 @@ public class ExpressionExercise
                     setValue(evaluator.evaluate(0.0D));
                 } while(shouldRetry(level, s));
             }
-        } while(expression.equals(lastAnswer));
-        lastAnswer = new String(expression);
+        } while(expression.equals(lastQuestion));
+        lastQuestion = new String(expression);
         return expression;
     }
 
@@ -351,7 +350,7 @@ public class ExpressionExercise
             i++;
         }
         if(vector.size() > 0)
-            return ((Integer)vector.elementAt(MathExercises.getSettings().randomInt(0, vector.size() - 1))).intValue();
+            return ((Integer)vector.elementAt(MathExercises.getSettings().nextInt(0, vector.size() - 1))).intValue();
         else
             return -1;
     }
@@ -437,7 +436,7 @@ public class ExpressionExercise
 
     private char randomOperator()
     {
-        switch(MathExercises.getSettings().randomInt(1, 4))
+        switch(MathExercises.getSettings().nextInt(1, 4))
         {
         case 1: // '\001'
             return '+';
@@ -457,11 +456,11 @@ public class ExpressionExercise
     private String randomOperand(int i)
     {
         if(i < 2)
-            return (new StringBuffer()).append("").append(MathExercises.getSettings().randomInt(1, 9)).toString();
+            return (new StringBuffer()).append("").append(MathExercises.getSettings().nextInt(1, 9)).toString();
         int j;
         int l = 0;
         do
-            j = MathExercises.getSettings().randomInt(-9, 9);
+            j = MathExercises.getSettings().nextInt(-9, 9);
         while(j == 0);
         return (new StringBuffer()).append("").append(j).toString();
     }
@@ -469,11 +468,11 @@ public class ExpressionExercise
     private String randomDigit(int i)
     {
         int j = i >= 2 ? 0 : 1;
-        int k = MathExercises.getSettings().randomInt(j, 4);
+        int k = MathExercises.getSettings().nextInt(j, 4);
         return (new StringBuffer()).append("").append(k).toString();
     }
 
-    private boolean shouldRetry(int i, String s)
+    private boolean shouldRetry(int level, String s)
     {
         boolean valid = true;
         try
@@ -488,9 +487,9 @@ public class ExpressionExercise
         {
             valid = false;
         }
-        if(i > 1)
+        if(level > 1)
             return !valid;
-        if(i == 0)
+        if(level == 0)
             return !MathUtils.isNonNegativeInteger(value) || !MathUtils.isWellFormed(s) || !valid;
         else
             return !MathUtils.isInteger(value) || !valid;

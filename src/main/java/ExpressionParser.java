@@ -211,7 +211,7 @@ class ExpressionParser implements Serializable {
                         digitSeen
         ) {
             // Possible exponent...
-            boolean boolError = false;
+            boolean noExponent = false;
             position++;
             if (
                     position >= input.length ||
@@ -241,7 +241,7 @@ class ExpressionParser implements Serializable {
                 if ( sbTemp.length() == 1 ) {
                     position = intPositionSaved;
                     boolRevert = true;
-                    boolError = digitSeen = true;
+                    noExponent = digitSeen = true;
                 }
                 if ( !boolRevert ) {
                     tokenType = ( position >= input.length ) ? -1 : -2;
@@ -253,7 +253,7 @@ class ExpressionParser implements Serializable {
                     return;
                 }
             }
-            if ( !boolError ) {
+            if ( !noExponent ) {
                 savedNumber = savedNumber + "e";
                 boolean noSign = true;
                 if ( input[position] == '-' ) {
@@ -506,10 +506,10 @@ class ExpressionParser implements Serializable {
      * </pre>
      */
     private void parseSum() throws EvalFailure {
-        parseProduct();
+        parseSumOfTerms();
     }
 
-    private void parseProduct() throws EvalFailure {
+    private void parseSumOfTerms() throws EvalFailure {
         parseTerm();
         parseSumTail();
     }
@@ -520,7 +520,7 @@ class ExpressionParser implements Serializable {
             nextToken();
             parseTerm();
             // Generate the actual parser code
-            output.add( new PostfixToken( 1, left ) );
+            output.add( new PostfixToken( PostfixToken.ADD, left ) );
             // Now cascade...
             parseSumTail();
             if ( MathUtils.BEEP_ON_ERROR == 0 ) return;
@@ -530,7 +530,7 @@ class ExpressionParser implements Serializable {
             nextToken();
             parseTerm();
             // Generate the actual parser code
-            output.add( new PostfixToken( 2, left ) );
+            output.add( new PostfixToken( PostfixToken.SUBTRACT, left ) );
             // Now cascade...
             parseSumTail();
         }
@@ -543,10 +543,10 @@ class ExpressionParser implements Serializable {
             implicit = true;
         }
         parseFactor();
-        parsePowerChain( implicit, saveText );
+        parseTermTail( implicit, saveText );
     }
 
-    private void parsePowerChain( boolean implicit, String saveText )
+    private void parseTermTail( boolean implicit, String saveText )
             throws EvalFailure {
         int ignore = MathUtils.BEEP_ON_ERROR;
         if ( tokenType == 2 ) {
@@ -554,9 +554,9 @@ class ExpressionParser implements Serializable {
             nextToken();
             parseFactor();
             // Generate the actual parser code
-            output.add( new PostfixToken( 3, left ) );
+            output.add( new PostfixToken( PostfixToken.MULTIPLY, left ) );
             // Now cascade...
-            parsePowerChain( false, saveText );
+            parseTermTail( false, saveText );
             if ( ignore == 0 ) return;
         }
         if ( tokenType == 3 ) {
@@ -564,32 +564,32 @@ class ExpressionParser implements Serializable {
             nextToken();
             parseFactor();
             // Generate the actual parser code
-            output.add( new PostfixToken( 4, left ) );
+            output.add( new PostfixToken( PostfixToken.DIVIDE, left ) );
             // Now cascade...
-            parsePowerChain( false, saveText );
+            parseTermTail( false, saveText );
             if ( ignore == 0 ) return;
         }
         // Implicit multiplication before a parenthesis, name, constant or function
         if ( tokenType == 4 ) {
             parseFactor();
-            output.add( new PostfixToken( 3, messages[13] ) );
-            parsePowerChain( false, saveText );
+            output.add( new PostfixToken( PostfixToken.MULTIPLY, messages[13] ) );
+            parseTermTail( false, saveText );
             if ( ignore == 0 ) return;
         }
         if ( tokenType == 10 || tokenType == 100 ) {
             parsePrimary();
             // Generate the actual parser code
-            output.add( new PostfixToken( 3, messages[13] ) );
+            output.add( new PostfixToken( PostfixToken.MULTIPLY, messages[13] ) );
             // Now cascade...
-            parsePowerChain( true, saveText );
+            parseTermTail( true, saveText );
             if ( ignore == 0 ) return;
         }
         if ( tokenType == 11 || tokenType == 12 ) {
             parsePrimary();
             // Generate the actual parser code
-            output.add( new PostfixToken( 3, messages[13] ) );
+            output.add( new PostfixToken( PostfixToken.MULTIPLY, messages[13] ) );
             // Now cascade...
-            parsePowerChain( false, saveText );
+            parseTermTail( false, saveText );
         }
     }
 
@@ -598,7 +598,7 @@ class ExpressionParser implements Serializable {
             String save = tokenText;
             nextToken();
             parseFactor();
-            output.add( new PostfixToken( 6, save ) );
+            output.add( new PostfixToken( PostfixToken.NEGATE, save ) );
             if ( MathUtils.BEEP_ON_ERROR == 0 ) return;
         }
         parsePrimary();
@@ -606,46 +606,46 @@ class ExpressionParser implements Serializable {
 
     private void parsePrimary() throws EvalFailure {
         parseUnary();
-        parseSecondaryTail();
+        parsePowerTail();
     }
 
-    private void parseSecondaryTail() throws EvalFailure {
+    private void parsePowerTail() throws EvalFailure {
         if ( tokenType == 7 ) {
             String left = tokenText;
             nextToken();
             parseFactor();
             // Generate the actual parser code
-            output.add( new PostfixToken( 5, left ) );
+            output.add( new PostfixToken( PostfixToken.POWER, left ) );
             // Now cascade...
-            parseSecondaryTail();
+            parsePowerTail();
         }
     }
 
     private void parseUnary() throws EvalFailure {
-        parsePostfix();
-        parseAtomTail();
+        parseAtom();
+        parseFactorialTail();
     }
 
-    private void parseAtomTail() throws EvalFailure {
+    private void parseFactorialTail() throws EvalFailure {
         if ( tokenType == 8 ) {
             String save2 = tokenText;
             nextToken();
-            output.add( new PostfixToken( 15, save2 ) );
-            parseAtomTail();
+            output.add( new PostfixToken( PostfixToken.FACTORIAL, save2 ) );
+            parseFactorialTail();
         }
     }
 
-    private void parsePostfix() throws EvalFailure {
+    private void parseAtom() throws EvalFailure {
         switch ( tokenType ) {
             case 4:
-                output.add( new PostfixToken( 17, lastToken ) );
+                output.add( new PostfixToken( PostfixToken.GROUP_OPEN, lastToken ) );
                 nextToken();
-                parseProduct();
+                parseSumOfTerms();
                 if ( tokenType != 5 ) {
                     raise( messages[0] );
                 }
-                output.add( new PostfixToken( 18, lastToken ) );
-                output.add( new PostfixToken( 16, lastToken ) );
+                output.add( new PostfixToken( PostfixToken.GROUP_CLOSE, lastToken ) );
+                output.add( new PostfixToken( PostfixToken.GROUP_END, lastToken ) );
                 nextToken();
                 return;
             case 9:
@@ -666,15 +666,13 @@ class ExpressionParser implements Serializable {
                 return;
             case 11: {
                 String funName = tokenText;
-                String save2 = tokenText;
                 nextToken();
                 parseFunctionArgs( funName );
-                output.add( new PostfixToken( funName, 9, save2 ) );
+                output.add( new PostfixToken( funName, PostfixToken.FUNCTION, funName ) );
                 return;
             }
             case 12: {
                 String funName = tokenText;
-                String save2 = tokenText;
                 int index = this.functionIndex;
                 nextToken();
                 parseUserFunctionArgs( funName );
@@ -682,17 +680,17 @@ class ExpressionParser implements Serializable {
                 output.add(
                         new PostfixToken( funName,
                                 userFunctions[index],
-                                save2 )
+                                funName )
                 );
                 return;
             }
             case 100: {
-                output.add( new PostfixToken( messages[7], 21, lastToken ) );
+                output.add( new PostfixToken( messages[7], PostfixToken.CONSTANT_PI, lastToken ) );
                 nextToken();
                 return;
             }
             case 101:
-                output.add( new PostfixToken( "", 20, lastToken ) );
+                output.add( new PostfixToken( "", PostfixToken.CONSTANT_E, lastToken ) );
                 nextToken();
                 return;
             case -1:
@@ -700,7 +698,7 @@ class ExpressionParser implements Serializable {
                 raise( messages[18] );
                 return;
             default:
-                raiseAt( arityError( this.tokenText, tokenType ), tokenList.size() - 1 );
+                raiseAt( unexpectedTokenMessage( this.tokenText, tokenType ), tokenList.size() - 1 );
                 return;
         }
     }
@@ -712,16 +710,16 @@ class ExpressionParser implements Serializable {
         if ( tokenType != 4 ) {
             raise( messages[1] );
         }
-        output.add( new PostfixToken( 17, lastToken ) );
+        output.add( new PostfixToken( PostfixToken.GROUP_OPEN, lastToken ) );
         nextToken();
 
-        parseProduct();
+        parseSumOfTerms();
         for ( int i = 1; i < userFunctions[index].argCount; ++i ) {
             if ( tokenType != 6 ) {
                 raise( arityMessage( text, userFunctions[index].argCount ) );
             }
             nextToken();
-            parseProduct();
+            parseSumOfTerms();
             if ( flag != 0 ) break;
         }
         if ( tokenType != 5 ) {
@@ -730,8 +728,8 @@ class ExpressionParser implements Serializable {
             }
             raise( messages[0] );
         }
-        output.add( new PostfixToken( 18, lastToken ) );
-        output.add( new PostfixToken( 16, lastToken ) );
+        output.add( new PostfixToken( PostfixToken.GROUP_CLOSE, lastToken ) );
+        output.add( new PostfixToken( PostfixToken.GROUP_END, lastToken ) );
         nextToken();
     }
 
@@ -742,16 +740,16 @@ class ExpressionParser implements Serializable {
         if ( tokenType != 4 ) {
             raise( messages[1] );
         }
-        output.add( new PostfixToken( 17, lastToken ) );
+        output.add( new PostfixToken( PostfixToken.GROUP_OPEN, lastToken ) );
         nextToken();
-        parseProduct();
+        parseSumOfTerms();
 
         for ( int i = 1; i < argCounts[index]; ++i ) {
             if ( tokenType != 6 ) {
                 raise( arityMessage( text, argCounts[index] ) );
             }
             nextToken();
-            parseProduct();
+            parseSumOfTerms();
             if ( flag != 0 ) break;
         }
         if ( tokenType != 5 ) {
@@ -760,16 +758,16 @@ class ExpressionParser implements Serializable {
             }
             raise( messages[0] );
         }
-        output.add( new PostfixToken( 18, lastToken ) );
-        output.add( new PostfixToken( 16, lastToken ) );
+        output.add( new PostfixToken( PostfixToken.GROUP_CLOSE, lastToken ) );
+        output.add( new PostfixToken( PostfixToken.GROUP_END, lastToken ) );
         nextToken();
     }
 
-    private String arityError( String text, int i ) {
+    private String unexpectedTokenMessage( String text, int type ) {
         return messages[3] +
                 text +
                 messages[2] +
-                i +
+                type +
                 messages[4];
     }
 
