@@ -18,7 +18,6 @@ public class Fraction {
 
 	public long getNumerator() { return numerator; }
 	public long getDenominator() { return denominator; }
-	public long numerator() { return numerator; }
 
 	/** divides both parts by their greatest common divisor */
 	public void reduce() {

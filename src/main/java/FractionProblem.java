@@ -264,12 +264,11 @@ public class FractionProblem extends Exercise {
 
   private double randomPercent(int level) {
     double ans = 0;
-    double[] idList = { 10.0, 20.0, 25.0, 30.0, 40.0, 50.0, 60.0, 70.0, 75.0,
+    double[] easyPercents = { 10.0, 20.0, 25.0, 30.0, 40.0, 50.0, 60.0, 70.0, 75.0,
         80.0, 90.0 };
 
     if (level == 0) {
-      int index = MathExercises.getSettings().nextInt(idList.length);
-      ans = idList[index];
+      ans = easyPercents[MathExercises.getSettings().nextInt(easyPercents.length)];
     }
 
     if (level == 1) { // percent must end in 5
@@ -303,10 +302,10 @@ public class FractionProblem extends Exercise {
       if (mixed == null)
         ans += answerFraction.toString();
       else
-        ans += mixed.toMixedText(true);
+        ans += mixed.toFractionText(true);
     }
     else if (answerType == 6 && mixed != null) {
-      ans += mixed.toFractionText(true);
+      ans += mixed.toMixedText(true);
     }
     else {
       ans = strings[12] + answerType;
@@ -324,7 +323,7 @@ public class FractionProblem extends Exercise {
 
     try {
       if (answerType == 0 | answerType == 4) {
-        double checkValue = new Double("0").doubleValue();
+        double checkValue = 0;
 
         // strip a trailing % sign from a percent answer
         if (answerType == 4 && inputAnswer.endsWith("%"))
@@ -387,7 +386,7 @@ public class FractionProblem extends Exercise {
         if (valid) {
           if (inputInteger != 0)
             inputInteger = Integer.parseInt(integerPart);
-          if (inputProperFraction.numerator() != 0)
+          if (inputProperFraction.getNumerator() != 0)
             inputProperFraction = new Fraction(fractionPart);
           if (valid && !inputProperFraction.isValid()) { // fall back to 1/1
             inputProperFraction = new Fraction(1, 1);
@@ -399,8 +398,7 @@ public class FractionProblem extends Exercise {
       }
 
       if (answerType == 5) {
-        int inputValue = Integer.parseInt(inputAnswer);
-        ans = inputValue == answerInt ? 1 : -1;
+        ans = Integer.parseInt(inputAnswer) == answerInt ? 1 : -1;
       }
     }
 
@@ -423,9 +421,9 @@ public class FractionProblem extends Exercise {
     int[] type7 = { 2, 3, 4 };
     int[] type8 = { 11, 14, 15, 16 };
     int[] type9 = { 19, 20 };
-    int[] type0_easy = { 0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 17, 18, 19, 20 };
-    int[] type0_med = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 18, 19, 20 };
-    int[] both = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 19,
+    int[] level0Types = { 0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 17, 18, 19, 20 };
+    int[] level1Types = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 18, 19, 20 };
+    int[] level2Types = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 19,
         20 };
     Vector availableTypes = new Vector();
     Vector filteredTypes = new Vector();
@@ -436,12 +434,12 @@ public class FractionProblem extends Exercise {
     // filter out unselected problem units
 
     if (level == 0)
-      whichType = type0_easy;
+      whichType = level0Types;
     else {
       if (level == 1)
-        whichType = type0_med;
+        whichType = level1Types;
       else
-        whichType = both;
+        whichType = level2Types;
     }
 
     if (unitsUsed[0]) {
@@ -496,7 +494,7 @@ public class FractionProblem extends Exercise {
 
     if (filteredTypes.size() == 0) { // no selected type fits the level
       for (i = 0; i < availableTypes.size(); i++)
-        filteredTypes.addElement(((Integer) availableTypes.elementAt(i)));
+        filteredTypes.addElement(availableTypes.elementAt(i));
     }
 
     // generate problem type, avoiding a repeat when there is enough choice
@@ -694,14 +692,14 @@ public class FractionProblem extends Exercise {
       if (problemType == 6) { // percent of a number
         double percent = randomPercent(level);
         int maxValue = (level == 0) ? 99 : 299;
-        int fraction;
+        int number;
         double value;
         do {
-          fraction = MathExercises.getSettings()
+          number = MathExercises.getSettings()
               .nextInt(1, maxValue);
-          value = percent * fraction / 100.0;
+          value = percent * number / 100.0;
         } while (value != Math.floor(value));
-        text += strings[45] + percent + strings[17] + fraction + "";
+        text += strings[45] + percent + strings[17] + number + "";
         answerValue = value;
         answerType = 0;
       }
@@ -764,17 +762,17 @@ public class FractionProblem extends Exercise {
         do {
           // loop until the product of the denominators lies in [min, max]
           // and the product of the numerators is <= max
-          num1 = MathExercises.getSettings().nextInt(2, max);
-          denom1 = MathExercises.getSettings().nextInt(1, num1 - 1);
-          num2 = MathExercises.getSettings().nextInt(2, max);
-          denom2 = MathExercises.getSettings().nextInt(1, num2 - 1);
-        } while (num1 * num2 > max || num1 * num2 < min || denom1 * denom2 > max);
+          denom1 = MathExercises.getSettings().nextInt(2, max);
+          num1 = MathExercises.getSettings().nextInt(1, denom1 - 1);
+          denom2 = MathExercises.getSettings().nextInt(2, max);
+          num2 = MathExercises.getSettings().nextInt(1, denom2 - 1);
+        } while (denom1 * denom2 > max || denom1 * denom2 < min || num1 * num2 > max);
 
-        text += strings[45] + denom1 + "/" + num1 + strings[41] + denom2 + "/"
-            + num2 + strings[29];
+        text += strings[45] + num1 + "/" + denom1 + strings[41] + num2 + "/"
+            + denom2 + strings[29];
 
-        Fraction fraction1 = new Fraction(denom1, num1);
-        Fraction fraction2 = new Fraction(denom2, num2);
+        Fraction fraction1 = new Fraction(num1, denom1);
+        Fraction fraction2 = new Fraction(num2, denom2);
         Fraction product = MathUtils.multiply(fraction1, fraction2);
         answerFraction = Fraction.of(product);
         answerFraction.reduce();
@@ -800,14 +798,14 @@ public class FractionProblem extends Exercise {
         do {
           // loop until the product of the denominators lies in [min, max]
           // and the product of the numerators is <= max
-          num1 = MathExercises.getSettings().nextInt(2, max);
-          denom1 = MathExercises.getSettings().nextInt(1, num1 - 1);
-          num2 = MathExercises.getSettings().nextInt(2, max);
-          denom2 = MathExercises.getSettings().nextInt(1, num2 - 1);
-        } while (num1 * num2 > max || num1 * num2 < min || denom1 * denom2 > max);
+          denom1 = MathExercises.getSettings().nextInt(2, max);
+          num1 = MathExercises.getSettings().nextInt(1, denom1 - 1);
+          denom2 = MathExercises.getSettings().nextInt(2, max);
+          num2 = MathExercises.getSettings().nextInt(1, denom2 - 1);
+        } while (denom1 * denom2 > max || denom1 * denom2 < min || num1 * num2 > max);
 
         if (level == 0) { // at level 0 guarantee the quotient is <= 1
-          if (denom1 * num2 > num1 * denom2) {
+          if (num1 * denom2 > denom1 * num2) {
             int temp = denom1;
             denom1 = denom2;
             denom2 = temp;
@@ -818,11 +816,11 @@ public class FractionProblem extends Exercise {
 
         }
 
-        text += strings[45] + denom1 + "/" + num1 + " " + '\u00f7' + " " + denom2
-            + "/" + num2 + strings[29];
+        text += strings[45] + num1 + "/" + denom1 + " " + '\u00f7' + " " + num2
+            + "/" + denom2 + strings[29];
 
-        Fraction fraction1 = new Fraction(denom1, num1);
-        Fraction fraction2 = new Fraction(denom2, num2);
+        Fraction fraction1 = new Fraction(num1, denom1);
+        Fraction fraction2 = new Fraction(num2, denom2);
         Fraction quotient = MathUtils.divide(fraction1, fraction2);
         answerFraction = Fraction.of(quotient);
         answerFraction.reduce();
@@ -848,14 +846,14 @@ public class FractionProblem extends Exercise {
         do {
           // loop until the product of the denominators lies in [min, max]
           // and the product of the numerators is <= max
-          num1 = MathExercises.getSettings().nextInt(2, max);
-          denom1 = MathExercises.getSettings().nextInt(1, num1 - 1);
-          num2 = MathExercises.getSettings().nextInt(2, max);
-          denom2 = MathExercises.getSettings().nextInt(1, num2 - 1);
-        } while (num1 * num2 > max || num1 * num2 < min || denom1 * denom2 > max);
+          denom1 = MathExercises.getSettings().nextInt(2, max);
+          num1 = MathExercises.getSettings().nextInt(1, denom1 - 1);
+          denom2 = MathExercises.getSettings().nextInt(2, max);
+          num2 = MathExercises.getSettings().nextInt(1, denom2 - 1);
+        } while (denom1 * denom2 > max || denom1 * denom2 < min || num1 * num2 > max);
 
         // at level 0 guarantee the quotient is <= 1
-        if (level == 0 && denom1 * num2 > num1 * denom2) {
+        if (level == 0 && num1 * denom2 > denom1 * num2) {
           int temp = denom1;
           denom1 = denom2;
           denom2 = temp;
@@ -864,10 +862,10 @@ public class FractionProblem extends Exercise {
           num2 = temp;
         }
 
-        text += strings[32] + denom2 + "/" + num2 + strings[31] + denom1 + "/"
-            + num1 + strings[38];
+        text += strings[32] + num2 + "/" + denom2 + strings[31] + num1 + "/"
+            + denom1 + strings[38];
 
-        Fraction2 quotient = new Fraction2(denom1 * num2, num1 * denom2);
+        Fraction2 quotient = new Fraction2(num1 * denom2, denom1 * num2);
         quotient.reduce();
         answerFraction = quotient;
 
@@ -890,20 +888,20 @@ public class FractionProblem extends Exercise {
         }
         int num1, denom1, num2, denom2;
         do {
-          num1 = MathExercises.getSettings().nextInt(2, max);
-          denom1 = MathExercises.getSettings().nextInt(1, num1 - 1);
-          num2 = (level == 0) ? num1 : MathExercises.getSettings()
+          denom1 = MathExercises.getSettings().nextInt(2, max);
+          num1 = MathExercises.getSettings().nextInt(1, denom1 - 1);
+          denom2 = (level == 0) ? denom1 : MathExercises.getSettings()
               .nextInt(2, max);
-          denom2 = MathExercises.getSettings().nextInt(1, num2 - 1);
+          num2 = MathExercises.getSettings().nextInt(1, denom2 - 1);
           // loop until min <= LCM <= max
-        } while (MathUtils.lcm(num1, num2) > max
-            || MathUtils.lcm(num1, num2) < min);
+        } while (MathUtils.lcm(denom1, denom2) > max
+            || MathUtils.lcm(denom1, denom2) < min);
 
-        text += strings[45] + denom1 + "/" + num1 + strings[22] + denom2 + "/"
-            + num2 + strings[29];
+        text += strings[45] + num1 + "/" + denom1 + strings[22] + num2 + "/"
+            + denom2 + strings[29];
 
-        Fraction fraction1 = new Fraction(denom1, num1);
-        Fraction fraction2 = new Fraction(denom2, num2);
+        Fraction fraction1 = new Fraction(num1, denom1);
+        Fraction fraction2 = new Fraction(num2, denom2);
         Fraction sum = MathUtils.add(fraction1, fraction2);
         answerFraction = Fraction.of(sum);
         answerFraction.reduce();
@@ -1064,16 +1062,16 @@ public class FractionProblem extends Exercise {
       if (problemType == 17) { // round to a whole number
         int integerPart = MathExercises.getSettings().nextInt(zeroValue,
             twentyValue);
-        int fractionDenom;
+        int decimalDigits;
         if (MathExercises.getSettings().nextInt(0, 1) == 0) {
-          fractionDenom = MathExercises.getSettings()
+          decimalDigits = MathExercises.getSettings()
               .nextInt(1, nineValue);
         }
         else
-          fractionDenom = MathExercises.getSettings().nextInt(10, 99);
-        text += strings[21] + integerPart + "." + fractionDenom + strings[25];
+          decimalDigits = MathExercises.getSettings().nextInt(10, 99);
+        text += strings[21] + integerPart + "." + decimalDigits + strings[25];
         answerInt = (int) Math.round(Double.parseDouble(integerPart + "."
-            + fractionDenom));
+            + decimalDigits));
         answerType = 5;
       }
 
@@ -1129,7 +1127,7 @@ public class FractionProblem extends Exercise {
                 + 1;
             mixed = new MixedFraction(wholeNumber, new Fraction(numerator,
                 denominator));
-          } while (!mixed.isValid());
+          } while (!mixed.isReduced());
         }
         if (level == 1) { // denominator: 2-10, numerator: 1 to denominator-1
           long denominator = ((long) Math
@@ -1153,15 +1151,15 @@ public class FractionProblem extends Exercise {
                 + 1;
             mixed = new MixedFraction(wholeNumber, new Fraction(numerator,
                 denominator));
-          } while (mixed.isValid());
+          } while (mixed.isReduced());
         }
         if (problemType == 19) {
           answerType = 1;
-          text += strings[18] + mixed.toFractionText(false) + strings[14];
+          text += strings[18] + mixed.toMixedText(false) + strings[14];
         }
         if (problemType == 20) {
           answerType = 6;
-          text += strings[18] + mixed.toMixedText(false) + strings[34];
+          text += strings[18] + mixed.toFractionText(false) + strings[34];
         }
       }
     } while (text.equals(lastText));

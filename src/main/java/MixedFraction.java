@@ -14,7 +14,7 @@ public class MixedFraction {
 	}
 
 	/** @return true when the fraction part is in lowest terms */
-	public boolean isValid() {
+	public boolean isReduced() {
 		return MathUtils.gcd(part.getNumerator(), part.getDenominator()) == 1;
 	}
 
@@ -27,18 +27,18 @@ public class MixedFraction {
 		return (!sameValue || improper().getNumerator() * m.part.getDenominator()
 				== m.improper().getNumerator() * part.getDenominator())
 			&& (!mixedForm || (m.part.getNumerator() >= 0 && m.part.getNumerator() < m.part.getDenominator()))
-			&& (!lowestTerms || m.isValid());
+			&& (!lowestTerms || m.isReduced());
 	}
 
 	/** @return the number as one fraction "n/d", the whole part taken in, reduced when asked */
-	public String toMixedText(boolean reduced) {
+	public String toFractionText(boolean reduced) {
 		Fraction f = improper();
 		if (reduced) f.reduce();
 		return f.getNumerator() + "/" + f.getDenominator();
 	}
 
 	/** @return the mixed number text "w n/d", its fraction part reduced when asked */
-	public String toFractionText(boolean reduced) {
+	public String toMixedText(boolean reduced) {
 		Fraction f = new Fraction(part.getNumerator(), part.getDenominator());
 		if (reduced) f.reduce();
 		return whole + " " + f.getNumerator() + "/" + f.getDenominator();

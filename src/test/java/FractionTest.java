@@ -61,12 +61,12 @@ public class FractionTest
 	public void mixedNumbersShowBothFormsAndMatchByValueFormAndLowestTerms()
 	{
 		MixedFraction m = new MixedFraction(2, new Fraction(6, 8));
-		assertFalse("the fraction part is not in lowest terms", m.isValid());
-		assertTrue(new MixedFraction(2, new Fraction(3, 4)).isValid());
-		assertEquals("2 6/8", m.toFractionText(false));
-		assertEquals("2 3/4", m.toFractionText(true));
-		assertEquals("22/8", m.toMixedText(false));
-		assertEquals("11/4", m.toMixedText(true));
+		assertFalse("the fraction part is not in lowest terms", m.isReduced());
+		assertTrue(new MixedFraction(2, new Fraction(3, 4)).isReduced());
+		assertEquals("2 6/8", m.toMixedText(false));
+		assertEquals("2 3/4", m.toMixedText(true));
+		assertEquals("22/8", m.toFractionText(false));
+		assertEquals("11/4", m.toFractionText(true));
 
 		MixedFraction improper = new MixedFraction(new Fraction(11, 4));
 		assertTrue(m.matches(improper, true, false, true));
