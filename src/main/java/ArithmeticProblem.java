@@ -42,7 +42,7 @@ public class ArithmeticProblem extends Exercise {
         choices = kindNames;
     }
 
-    public void setDifficulty(int difficulty) {
+    public void setLevel(int difficulty) {
         this.difficulty = difficulty;
     }
 
@@ -57,12 +57,12 @@ public class ArithmeticProblem extends Exercise {
     private String formatExpression(String unformatted) {
         String formatted = "";
 
-        for (int temp = 0; temp < unformatted.length() - 1; temp++) {
-            if (unformatted.charAt(temp) == '-'
-                    && NumberFormatter.isDigit(unformatted.charAt(temp + 1))) {
+        for (int i = 0; i < unformatted.length() - 1; i++) {
+            if (unformatted.charAt(i) == '-'
+                    && MathUtils.isDigit(unformatted.charAt(i + 1))) {
                 formatted += strings[0];
             } else {
-                formatted += unformatted.charAt(temp);
+                formatted += unformatted.charAt(i);
             }
 
         }
@@ -89,7 +89,7 @@ public class ArithmeticProblem extends Exercise {
     }
 
     public String generate(int type) {
-        prepare(type);
+        setCurrentKind(type);
 
         if (type == addition) {
             int firstNumber;
@@ -173,7 +173,7 @@ public class ArithmeticProblem extends Exercise {
                 do {
                     firstNumber = MathExercises.getSettings().nextInt(2, digitBound);
                     secondNumber = MathExercises.getSettings().nextInt(5, digitBound);
-                    thirdNumber = MathExercises.getSettings().nextInt(10, 2 * digitBound);
+                    thirdNumber = MathExercises.getSettings().nextInt(digitBound, 2 * digitBound);
                 } while (firstNumber * secondNumber * thirdNumber > maxProduct);
 
                 // randomly displays the product in all possible permutations of
@@ -209,12 +209,12 @@ public class ArithmeticProblem extends Exercise {
             }
         } else if (type == division) {
             if (difficulty == 0) {
-                int dividend = MathExercises.getSettings().nextInt(2, digitBound);
                 int divisor = MathExercises.getSettings().nextInt(2, digitBound);
-                expression = strings[5] + (dividend * divisor) + " " + (char) 247 + " "
-                        + dividend + "";
-                answer = divisor;
-                answerText = "" + (divisor);
+                int quotient = MathExercises.getSettings().nextInt(2, digitBound);
+                expression = strings[5] + (divisor * quotient) + " " + (char) 247 + " "
+                        + divisor + "";
+                answer = quotient;
+                answerText = "" + (quotient);
             } else if (difficulty == 1) {
                 if (MathExercises.getSettings().nextDouble() < 0.5) {
                     int divisor = MathExercises.getSettings().nextInt(2, digitBound);
@@ -233,30 +233,30 @@ public class ArithmeticProblem extends Exercise {
                     answer = quotient;
                     answerText = "" + (quotient);
                 } else {
+                    int divisor = MathExercises.getSettings().nextInt(2, digitBound);
+                    int dividend1 = MathExercises.getSettings().nextInt(2, digitBound);
                     int dividend2 = MathExercises.getSettings().nextInt(2, digitBound);
-                    int divisor1 = MathExercises.getSettings().nextInt(2, digitBound);
-                    int divisor2 = MathExercises.getSettings().nextInt(2, digitBound);
-                    int quotient = divisor1 + divisor2;
-                    expression = strings[6] + (divisor1 * dividend2) + strings[2]
-                            + (divisor2 * dividend2) + strings[4] + (char) 247 + " "
-                            + dividend2 + "";
+                    int quotient = dividend1 + dividend2;
+                    expression = strings[6] + (dividend1 * divisor) + strings[2]
+                            + (dividend2 * divisor) + strings[4] + (char) 247 + " "
+                            + divisor + "";
                     answer = quotient;
                     answerText = "" + (quotient);
                 }
             } else {
                 // guards against the dividend surpassing the range allotted to
                 // prevent too long problems
-                int dividend;
                 int divisor;
+                int quotient;
                 do {
-                    dividend = MathExercises.getSettings().nextInt(2, digitBound);
-                    divisor = MathExercises.getSettings().nextInt(10, digitLimit * digitBound
+                    divisor = MathExercises.getSettings().nextInt(2, digitBound);
+                    quotient = MathExercises.getSettings().nextInt(digitBound, digitLimit * digitBound
                             - 1);
-                } while (dividend * divisor > maxProduct);
-                expression = strings[5] + (dividend * divisor) + " " + (char) 247 + " "
-                        + dividend + "";
-                answer = divisor;
-                answerText = "" + (divisor);
+                } while (divisor * quotient > maxProduct);
+                expression = strings[5] + (divisor * quotient) + " " + (char) 247 + " "
+                        + divisor + "";
+                answer = quotient;
+                answerText = "" + (quotient);
             }
         } else if (type == signedAddition) {
             int firstNumber;
@@ -480,30 +480,30 @@ public class ArithmeticProblem extends Exercise {
         } else if (type == signedDivision) {
             if (difficulty == 0) {
                 // eliminates trivial entries
-                int dividend;
                 int divisor;
+                int quotient;
                 do {
-                    dividend = MathExercises.getSettings().nextInt(-digitBound, digitBound);
                     divisor = MathExercises.getSettings().nextInt(-digitBound, digitBound);
-                } while (dividend == (-1) || dividend == 0 || dividend == 1
-                        || divisor == (-1) || divisor == 0 || divisor == 1);
+                    quotient = MathExercises.getSettings().nextInt(-digitBound, digitBound);
+                } while (divisor == (-1) || divisor == 0 || divisor == 1
+                        || quotient == (-1) || quotient == 0 || quotient == 1);
 
-                String dividendDisplay;
+                String divisorDisplay;
                 String productDisplay;
-                if (dividend < 0) {
-                    dividendDisplay = "(" + dividend + ")";
+                if (divisor < 0) {
+                    divisorDisplay = "(" + divisor + ")";
                 } else {
-                    dividendDisplay = "" + dividend;
+                    divisorDisplay = "" + divisor;
                 }
-                if (dividend * divisor < 0) {
-                    productDisplay = "(" + dividend * divisor + ")";
+                if (divisor * quotient < 0) {
+                    productDisplay = "(" + divisor * quotient + ")";
                 } else {
-                    productDisplay = "" + dividend * divisor;
+                    productDisplay = "" + divisor * quotient;
                 }
                 expression = strings[5] + (productDisplay) + " " + (char) 247 + " "
-                        + dividendDisplay + "";
-                answer = divisor;
-                answerText = "" + (divisor);
+                        + divisorDisplay + "";
+                answer = quotient;
+                answerText = "" + (quotient);
             } else if (difficulty == 1) {
                 // eliminates trivial entries
                 int divisor;
@@ -581,35 +581,35 @@ public class ArithmeticProblem extends Exercise {
                 // guards against products surpassing the maximum allowed
                 // also eliminates trivial entries
                 // randomizes the sign of the larger factor
-                int dividend;
                 int divisor;
+                int quotient;
                 do {
-                    dividend = MathExercises.getSettings().nextInt(-digitBound, digitBound);
+                    divisor = MathExercises.getSettings().nextInt(-digitBound, digitBound);
                     if (MathExercises.getSettings().nextDouble() < 0.5) {
-                        divisor = MathExercises.getSettings().nextInt(-(digitLimit * digitBound - 1), -digitBound);
+                        quotient = MathExercises.getSettings().nextInt(-(digitLimit * digitBound - 1), -digitBound);
                     } else {
-                        divisor = MathExercises.getSettings().nextInt(digitBound, digitLimit * digitBound - 1);
+                        quotient = MathExercises.getSettings().nextInt(digitBound, digitLimit * digitBound - 1);
                     }
-                } while (dividend == (-1) || dividend == 0 || dividend == 1
-                        || divisor == (-1) || divisor == 0 || divisor == 1
-                        || dividend * divisor > maxProduct);
-                String dividendDisplay;
+                } while (divisor == (-1) || divisor == 0 || divisor == 1
+                        || quotient == (-1) || quotient == 0 || quotient == 1
+                        || divisor * quotient > maxProduct);
+                String divisorDisplay;
                 String productDisplay;
-                if (dividend < 0) {
-                    dividendDisplay = "(" + dividend + ")";
+                if (divisor < 0) {
+                    divisorDisplay = "(" + divisor + ")";
                 } else {
-                    dividendDisplay = "" + dividend;
+                    divisorDisplay = "" + divisor;
                 }
-                if (dividend * divisor < 0) {
-                    productDisplay = "(" + dividend * divisor + ")";
+                if (divisor * quotient < 0) {
+                    productDisplay = "(" + divisor * quotient + ")";
                 } else {
-                    productDisplay = "" + dividend * divisor;
+                    productDisplay = "" + divisor * quotient;
                 }
 
                 expression = strings[5] + (productDisplay) + " " + (char) 247 + " "
-                        + dividendDisplay + "";
-                answer = divisor;
-                answerText = "" + (divisor);
+                        + divisorDisplay + "";
+                answer = quotient;
+                answerText = "" + (quotient);
             }
         } else {
             System.err.println(strings[3]);

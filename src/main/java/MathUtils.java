@@ -182,19 +182,19 @@ public class MathUtils {
             throw new FractionException(messages[1] + first_part);
         }
 
-        Fraction GP1 = new Fraction(Math.round(numerator * Math.pow(10,
+        Fraction fixedPart = new Fraction(Math.round(numerator * Math.pow(10,
                                                                     delta)),
                                     Math.round(Math.pow(10, delta)));
 
-        GP1.reduce();
+        fixedPart.reduce();
 
         String decimal_num = messages[6];
 
-        Fraction GP2;
+        Fraction repeatingPart;
 
         if (d != 0) {
             double decimal;
-            long fraction;
+            long nines;
             int i;
 
             try {
@@ -202,7 +202,7 @@ public class MathUtils {
                                               d,
                                               m_num.length());
                 decimal = new Double(decimal_num).doubleValue();
-                fraction = 0;
+                nines = 0;
                 i = 0;
             }
             catch (NumberFormatException x) {
@@ -212,25 +212,25 @@ public class MathUtils {
 
             // denominator made of d nines
             while (i < d) {
-                fraction *= 10;
-                fraction += 9;
+                nines *= 10;
+                nines += 9;
                 i++;
                 if (altMode) {
                     break;
                 }
             }
 
-            GP2 = new Fraction(Math.round(decimal),
-                               fraction * Math.round(Math.pow(10, delta)));
-            GP2.reduce();
+            repeatingPart = new Fraction(Math.round(decimal),
+                               nines * Math.round(Math.pow(10, delta)));
+            repeatingPart.reduce();
 
             if (!altMode) {
-                return (GP2.getNumerator() > 0) ? add(GP1, GP2) : GP1;
+                return (repeatingPart.getNumerator() > 0) ? add(fixedPart, repeatingPart) : fixedPart;
             }
         }
 
-        GP2 = new Fraction(0L, 1L);
-        return (GP2.getNumerator() > 0) ? add(GP1, GP2) : GP1;
+        repeatingPart = new Fraction(0L, 1L);
+        return (repeatingPart.getNumerator() > 0) ? add(fixedPart, repeatingPart) : fixedPart;
     }
 
     public static Fraction add(Fraction m1, Fraction m2, boolean reduce) {
@@ -320,7 +320,7 @@ public class MathUtils {
 
         str = NumberFormatter.insertImplicitParens(NumberFormatter.stripSpaces(str));
 
-        boolean done = true;
+        boolean evaluable = true;
 
         // every operand around '-' and '/' must evaluate to a non-negative integer
         char c;
@@ -334,12 +334,12 @@ public class MathUtils {
                     }
                     if (isDigit(str.charAt(i - 1))) {
                         if (isDigit(str.charAt(i + 1))) {
-                            done = isEvaluable(str.substring(i - 1, i + 2));
+                            evaluable = isEvaluable(str.substring(i - 1, i + 2));
                             if (!altMode) {
                                 break check;
                             }
                         }
-                        done = isEvaluable(str.substring(i - 1,
+                        evaluable = isEvaluable(str.substring(i - 1,
                                                          NumberFormatter.findMatchingParen(str,
                                                                          i + 1, 0) + 1));
                         if (!altMode) {
@@ -348,18 +348,18 @@ public class MathUtils {
                     }
 
                     if (isDigit(str.charAt(i + 1))) {
-                        done = isEvaluable(str.substring(NumberFormatter.findMatchingParen(str,
+                        evaluable = isEvaluable(str.substring(NumberFormatter.findMatchingParen(str,
                                                                          i - 1, 1),
                                                          i + 2));
                         if (altMode) {
-                            done = isEvaluable(str.substring(NumberFormatter.findMatchingParen(str,
+                            evaluable = isEvaluable(str.substring(NumberFormatter.findMatchingParen(str,
                                                                              i - 1, 1),
                                                              NumberFormatter.findMatchingParen(str,
                                                                      i + 1, 0) + 1));
                         }
                     }
                     else {
-                        done = isEvaluable(str.substring(NumberFormatter.findMatchingParen(str,
+                        evaluable = isEvaluable(str.substring(NumberFormatter.findMatchingParen(str,
                                                                          i - 1, 1),
                                                          NumberFormatter.findMatchingParen(str,
                                                                  i + 1, 0) + 1));
@@ -367,7 +367,7 @@ public class MathUtils {
                 }
             }
 
-            if (! done) {
+            if (! evaluable) {
                 return false;
             }
             if (altMode) {

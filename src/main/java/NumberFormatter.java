@@ -34,8 +34,6 @@ public class NumberFormatter
 		return (n < 0 ? "-" : "") + result;
 	}
 
-	public static boolean isDigit(char c) { return MathUtils.isDigit(c); }
-
 	/** @return the index of the exponent mark of a number text, -1 if it has none */
 	public static int findExponent(String number)
 	{
@@ -64,7 +62,7 @@ public class NumberFormatter
 		while (i < s.length())
 		{
 			int end = i;
-			while (end < s.length() && (isDigit(s.charAt(end)) || s.charAt(end) == '.' || (end > i && s.charAt(end) == '^'))) end++;
+			while (end < s.length() && (MathUtils.isDigit(s.charAt(end)) || s.charAt(end) == '.' || (end > i && s.charAt(end) == '^'))) end++;
 			if (end - i > 1) result.append('(').append(s.substring(i, end)).append(')');
 			else if (end > i) result.append(s.charAt(i));
 			else result.append(s.charAt(end++));

@@ -5,9 +5,9 @@
 public class ProblemGenerator
 extends Exercise
 {
-  private final int kindZero = 0;
-  private final int kindOne = 1;
-  private final int kindTwo = 2;
+  private final int integerSum = 0;
+  private final int integerProduct = 1;
+  private final int realProduct = 2;
 
 
   private int difficulty; // 0 - easy, 1 - medium, 2 - hard
@@ -26,7 +26,7 @@ extends Exercise
     this.tolerance = Math.abs(tolerance);
   }
 
-  public void setDifficulty(int level) { difficulty = level; }
+  public void setLevel(int level)      { difficulty = level; }
   public String getAnswer()            { return answer; }
   public String getQuestion()          { return question; }
 
@@ -37,16 +37,16 @@ extends Exercise
     double over = correct*(1+tolerance);
     double under = correct*(1-tolerance);
 
-    double real;
+    double guess;
 
     try {
-      real = Double.valueOf(ans).doubleValue();
+      guess = Double.valueOf(ans).doubleValue();
     } catch (Exception ex) {
       return 0;
     }
 
-    if (Math.abs(real - correct) < 0.0005) return 2; // the answer is shown to 3 places
-    if (real <= over && real >= under) return 1;
+    if (Math.abs(guess - correct) < 0.0005) return 2; // the answer is shown to 3 places
+    if (guess <= over && guess >= under) return 1;
     return -1;
   }
 
@@ -57,7 +57,7 @@ extends Exercise
 
     question = new String(strings[4]);
 
-    if (kind == kindZero) {
+    if (kind == integerSum) {
       // integer sum
       int n = 2+difficulty;
       correct = 0;
@@ -75,7 +75,7 @@ extends Exercise
         return question;
       }
     }
-    if (kind == kindOne) {
+    if (kind == integerProduct) {
       // integer multiplication
       operands: {
         if (difficulty == 0) {
@@ -108,7 +108,7 @@ extends Exercise
       }
     }
     // real multiplication
-    if (kind == kindTwo) {
+    if (kind == realProduct) {
       if (difficulty == 0) {
         int x = MathExercises.getSettings().nextInRange(1, 999);
         int y = 5*MathExercises.getSettings().nextInRange(1, 19);
