@@ -64,7 +64,7 @@ public class Board extends Canvas
 	}
 
 	/** the number of runs of m marks of the side of the turn: nonzero when it has won */
-	public int countMistakes()
+	public int countWins()
 	{
 		int count = 0;
 		for (int c = 0; c < cols; c++)

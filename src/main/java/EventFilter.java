@@ -14,7 +14,7 @@ public class EventFilter
 	private static MenuItem saveItem, openItem;
 
 	/** the File menu with the save and open items; the applet listens to them */
-	public static MenuBar wrap(int k, Applet app)
+	public static MenuBar createMenuBar(int k, Applet app)
 	{
 		Menu menu = new Menu(MathExercises.messages[2]);
 		saveItem = new MenuItem(MathExercises.messages[3]);

@@ -27,14 +27,11 @@ public abstract class Exercise
 
 	public void setShowHints(boolean showHints) { this.showHints = showHints; }
 
-	public void setVariant(int level) { setLevel(level); }
-	public void setLevel(int level) { setDifficulty(level); }
-	public void setDifficulty(int level) {}
+	public void setLevel(int level) {}
 
-	protected void prepare(int topic) { this.topic = topic; }
-	protected void setUnit(int topic) { prepare(topic); }
-	protected void setCurrentKind(int topic) { prepare(topic); }
-	protected void setCategory(int topic) { prepare(topic); }
+	protected void setCurrentKind(int topic) { this.topic = topic; }
+	protected void setUnit(int topic) { setCurrentKind(topic); }
+	protected void setCategory(int topic) { setCurrentKind(topic); }
 
 	/** the chart row of the question just made */
 	public int getChartData() { return topic; }

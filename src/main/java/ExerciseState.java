@@ -16,8 +16,8 @@ implements Serializable
     boolean doia = Exercise.controlFlag;
     MathExercises me = (MathExercises)app;
     topic = me.getTimeIndex();
-    level = me.getOperatorIndex();
-    count = me.getVariantIndex();
+    level = me.getLevelIndex();
+    count = me.getToleranceIndex();
     Checkbox clist[] = me.getCheckboxes();
     selected = new boolean[clist.length];
     for (int ii = 0; ii < selected.length; ii++) {
@@ -26,7 +26,7 @@ implements Serializable
     }
 
     table = me.getBoard();
-    showHints = me.isBoardSolved();
+    showHints = me.isBoardActive();
   }
 
   public void save(Applet app) {

@@ -89,7 +89,7 @@ public class MathExercises extends Applet
 	private TimerToggle timerToggle;
 	private MessagePanel logPanel;
 
-	private static QuizSession launcher;	// set up by main()
+	private static QuizSession session;	// set up by main()
 	private CardLayout cardLayout;			// setup / exercise cards
 	private final String homeCard = stringTable[48];
 	private final String exerciseCard = stringTable[42];
@@ -114,13 +114,13 @@ public class MathExercises extends Applet
 	private int timeLimit;
 
 	/**
-	 * percentages, indexed by the operator choice: 15%, 10%, 5%
+	 * tolerances in percent, indexed by the tolerance choice: 15%, 10%, 5%
 	*/
-	private final int[] hintPenalties = { 15, 10, 5 };
+	private final int[] tolerances = { 15, 10, 5 };
 
-	private Label operatorLabel;
-	private Choice operatorChoice;
-	private Choice variantChoice;
+	private Label toleranceLabel;
+	private Choice toleranceChoice;
+	private Choice levelChoice;
 
 	/**
 	 * the checkboxes are responsible for setting states for selecting the next exercise
@@ -140,7 +140,7 @@ public class MathExercises extends Applet
 	private String mode;
 	private boolean timed;
 	
-	private final String[] modeNames = { stringTable[107], stringTable[106] };
+	private final String[] imageNames = { stringTable[107], stringTable[106] };
 	
 	/**
 	 * attempt counter, its parity selects the board mode
@@ -175,7 +175,7 @@ public class MathExercises extends Applet
 	/**
 	 * the last generated question
 	*/
-	private String lastAnswer;
+	private String lastQuestion;
 
 	/**
 	 * chart captions used instead of the checkbox labels in expression mode
@@ -231,7 +231,7 @@ public class MathExercises extends Applet
 		if (getParameter(stringTable[30])!=null) standalone = new Boolean(getParameter(stringTable[30])).booleanValue();
 		if (!standalone)
 		{
-			ParameterLoader.fetch(modeNames, this,this);
+			ParameterLoader.fetch(imageNames, this,this);
 			if (!Exercise.fallThrough) return;
 		}
 		initUi(null);
@@ -364,42 +364,42 @@ public class MathExercises extends Applet
 		setupPanel.add(stringTable[82], localPanel);
 		
 		if (mode.equals(stringTable[5])){
-			// level choice panel:
-			operatorLabel = new Label(stringTable[70], Label.RIGHT);
-			operatorChoice = new Choice();
-			operatorChoice.add( stringTable[73]);
-			operatorChoice.add( stringTable[80]);
-			operatorChoice.add( stringTable[81]);
-			operatorChoice.select(2);
+			// tolerance choice panel:
+			toleranceLabel = new Label(stringTable[70], Label.RIGHT);
+			toleranceChoice = new Choice();
+			toleranceChoice.add( stringTable[73]);
+			toleranceChoice.add( stringTable[80]);
+			toleranceChoice.add( stringTable[81]);
+			toleranceChoice.select(2);
 
 			localPanel = new Panel();
-			localPanel.add( operatorLabel);
-			localPanel.add( operatorChoice);
+			localPanel.add( toleranceLabel);
+			localPanel.add( toleranceChoice);
 			setupPanel.add(stringTable[82], localPanel);
 		}
 		label = new Label(stringTable[74], Label.RIGHT);
-		variantChoice = new Choice();
+		levelChoice = new Choice();
 		if (mode.equals(stringTable[46]) || mode.equals(stringTable[10])){
-			variantChoice.addItem(stringTable[76]);
-			variantChoice.addItem(stringTable[58]);
-			variantChoice.addItem(stringTable[67]);
-			variantChoice.addItem(stringTable[77]);
+			levelChoice.addItem(stringTable[76]);
+			levelChoice.addItem(stringTable[58]);
+			levelChoice.addItem(stringTable[67]);
+			levelChoice.addItem(stringTable[77]);
 			if (Exercise.fallThrough)
 			{
-				variantChoice.addItem(stringTable[58]);
-				variantChoice.addItem(stringTable[67]);
-				variantChoice.addItem(stringTable[77]);
+				levelChoice.addItem(stringTable[58]);
+				levelChoice.addItem(stringTable[67]);
+				levelChoice.addItem(stringTable[77]);
 			}
 		}else{
-			variantChoice.addItem(stringTable[58]);
-			variantChoice.addItem(stringTable[67]);
-			variantChoice.addItem(stringTable[77]);
+			levelChoice.addItem(stringTable[58]);
+			levelChoice.addItem(stringTable[67]);
+			levelChoice.addItem(stringTable[77]);
 		}
-		variantChoice.addItemListener(this);
+		levelChoice.addItemListener(this);
 
 		localPanel = new Panel();
 		localPanel.add( label);
-		localPanel.add( variantChoice);
+		localPanel.add( levelChoice);
 		setupPanel.add(stringTable[82], localPanel);
 
 		// set initial states -------------------------------------------
@@ -457,7 +457,7 @@ public class MathExercises extends Applet
 			tmpCaptions[i] = checkboxes[i].getLabel();
 			if (Exercise.fallThrough) break;
 		}
-		String[] tmpOperators = (
+		String[] levelCaptions = (
 			getParameter(stringTable[42])!=null && (
 				getParameter(stringTable[42]).toLowerCase().indexOf(stringTable[46])!=-1
 				||
@@ -465,19 +465,19 @@ public class MathExercises extends Applet
 			)
 		) ? new String[4]: new String[3];
 
-		for (int j=1;j<=tmpOperators.length;j++){
+		for (int j=1;j<=levelCaptions.length;j++){
 			setOperator: {
-				if (tmpOperators.length==3) {
-					tmpOperators[j-1] = stringTable[112]+j;
+				if (levelCaptions.length==3) {
+					levelCaptions[j-1] = stringTable[112]+j;
 					if (!Exercise.fallThrough) break setOperator;
 				}
-				tmpOperators[j-1] = j==1 ? stringTable[76] : stringTable[112]+(j-1);
+				levelCaptions[j-1] = j==1 ? stringTable[76] : stringTable[112]+(j-1);
 			}
 			if (Exercise.fallThrough) break;
 		}
 
 		chartWindow = new ChartWindowHolder(((mode.equals(stringTable[10]))? choiceLabels:tmpCaptions), 
-			tmpOperators, !standalone, 
+			levelCaptions, !standalone, 
 			2,
 			this,
 			this);
@@ -542,14 +542,14 @@ public class MathExercises extends Applet
 
 		// action panel
 		tmpPanel = new Panel(new LayoutGlobals(stringTable[79]));
-		int alwaysWindowWidth = (getSize().width-325)/2;
+		int spacerWidth = (getSize().width-325)/2;
 		tmpPanel.add( stringTable[113],
 			new AlignedLabel("",
-				alwaysWindowWidth, 30, 0));
+				spacerWidth, 30, 0));
 		tmpPanel.add( stringTable[82], chartView);
 		tmpPanel.add( stringTable[113],
 			new AlignedLabel("",
-				alwaysWindowWidth-100,30,0));
+				spacerWidth-100,30,0));
 		tmpPanel.add( stringTable[113], new ControlStrip(this));
 
 		Panel container = new Panel(new NamedLayout(stringTable[79]));
@@ -571,7 +571,7 @@ public class MathExercises extends Applet
 		if ( !timed) return;
 		if (event.getSource()==ticker) // if the ticker is passing the message
 		{
-			if (timing) onTimeUp();
+			if (timing) updateCountdown();
 		} 
 	}
 
@@ -596,7 +596,7 @@ public class MathExercises extends Applet
 		}
 	}
 	
-	private void onTimeUp() // progress display time out
+	private void updateCountdown() // updates the progress display, ends the round at time out
 	{
 		long elapsed = (System.currentTimeMillis()-startTime)/1000;
 		progressDisplay.update(
@@ -622,24 +622,24 @@ public class MathExercises extends Applet
 	
 	public int getTimeIndex(){ return timeChoice.getSelectedIndex(); }
 	
-	public int getOperatorIndex(){ 
+	public int getLevelIndex(){ 
 		return mode.equals(stringTable[46])?
-		(variantChoice.getSelectedIndex()==0)
-		? 3: variantChoice.getSelectedIndex()-1 : variantChoice.getSelectedIndex();
+		(levelChoice.getSelectedIndex()==0)
+		? 3: levelChoice.getSelectedIndex()-1 : levelChoice.getSelectedIndex();
 	}
 	
-	public int getVariantIndex(){ 
-		return operatorChoice==null?-1:operatorChoice.getSelectedIndex(); 
+	public int getToleranceIndex(){ 
+		return toleranceChoice==null?-1:toleranceChoice.getSelectedIndex(); 
 	}
 	
 	public int[][] getBoard()
 	{
 		if (board==null)
 		{
-			int[][] emptyBoard=new int[10][10];
-			for (int i=0;i<10;i++)
+			int[][] emptyBoard=new int[gridWidth][gridHeight];
+			for (int i=0;i<gridWidth;i++)
 			{
-				for (int j=0;j<10;j++)
+				for (int j=0;j<gridHeight;j++)
 				{
 					emptyBoard[i][j]=0;
 					if (Exercise.fallThrough) break;
@@ -651,23 +651,23 @@ public class MathExercises extends Applet
 		else return board.getValues();
 	}
 	
-	public boolean isBoardSolved(){ if (board==null) return false;return board.isActive();}
+	public boolean isBoardActive(){ if (board==null) return false;return board.isActive();}
 	
-	public void restoreState(int currentTimeIndex, int oldVariantIndex, int currentOperatorIndex, boolean[] oldCheckState, int[][] oldBoard, boolean currentBoardSolvedState)
+	public void restoreState(int currentTimeIndex, int toleranceIndex, int levelIndex, boolean[] oldCheckState, int[][] oldBoard, boolean boardActive)
 	{
 		if (currentTimeIndex>=0 && timeChoice!=null && currentTimeIndex<timeChoice.getItemCount()) 
 			timeChoice.select(currentTimeIndex); // set timed state
 
-		if  (oldVariantIndex>=0 && operatorChoice!=null && oldVariantIndex<operatorChoice.getItemCount())
-			operatorChoice.select(oldVariantIndex); // update drop down lists
+		if  (toleranceIndex>=0 && toleranceChoice!=null && toleranceIndex<toleranceChoice.getItemCount())
+			toleranceChoice.select(toleranceIndex); // update drop down lists
 
-		if (mode.equals(stringTable[46])) currentOperatorIndex = (currentOperatorIndex+1)%4; // back from getOperatorIndex
-		if  (currentOperatorIndex>=0 && variantChoice!=null && currentOperatorIndex<variantChoice.getItemCount())
-			variantChoice.select(currentOperatorIndex); 
+		if (mode.equals(stringTable[46])) levelIndex = (levelIndex+1)%4; // back from getLevelIndex
+		if  (levelIndex>=0 && levelChoice!=null && levelIndex<levelChoice.getItemCount())
+			levelChoice.select(levelIndex); 
 
 		savedBoard = oldBoard;
 
-		if (board!=null) savedState = currentBoardSolvedState?1:2;
+		if (board!=null) savedState = boardActive?1:2;
 
 		if (checkboxes!=null)
 		{
@@ -695,7 +695,7 @@ public class MathExercises extends Applet
 		startExercise();
 	}
 	
-	public void updateStatus( boolean modifyAnswer){
+	public void updateStatus( boolean repaintBoard){
 		// show current game status
 		if (standalone) return;
 		if (board.isActive()){
@@ -711,7 +711,7 @@ public class MathExercises extends Applet
 			scoreLabel.setTextColor(Color.black);
 			scoreLabel.setText(stringTable[22]);
 		}
-		if (!modifyAnswer) return;
+		if (!repaintBoard) return;
 		board.refreshCells();
 	}
 
@@ -727,7 +727,7 @@ public class MathExercises extends Applet
 	public void actionPerformed(final ActionEvent p){
 		if (launchedFromMain)
 		{
-			if (EventFilter.accept(p, launcher)) return; // event filter
+			if (EventFilter.accept(p, session)) return; // event filter
 		}
 		if (p.getSource()==checkButton){
 			startExercise();
@@ -742,7 +742,7 @@ public class MathExercises extends Applet
 		else if (p.getSource() == toggleButton){
 			if (toggleButton.getLabel().equals(stringTable[25]))
 			{
-				revealAnswer();
+				showNextQuestion();
 				if (Exercise.fallThrough) checkAnswer();
 			}
 			else
@@ -800,7 +800,7 @@ public class MathExercises extends Applet
 		else showDialog(stringTable[12],stringTable[41]);
 	}
 	
-	private void revealAnswer()
+	private void showNextQuestion()
 	{
 		
 		if (answerDialog!=null&&answerDialog.isShowing())
@@ -817,7 +817,7 @@ public class MathExercises extends Applet
 			if (!Exercise.fallThrough) return;
 		}
 		statusLabel.setText( !standalone? stringTable[53]:stringTable[55]);
-	} // reveal answer
+	} // showNextQuestion
 	
 	// KeyListeners:
 	public void keyPressed(final KeyEvent p){
@@ -830,16 +830,16 @@ public class MathExercises extends Applet
 				if( !Exercise.fallThrough) return;
 			}
 			if (phase == stateReady){ // ready state
-				revealAnswer();
+				showNextQuestion();
 			}
 		}
 	}
 	public void keyTyped(KeyEvent p){} // unused
 	public void keyReleased(KeyEvent p){} // unused
 	
-	protected void beginRound( boolean timeToggle){ 
+	protected void beginRound( boolean repaintBoard){ 
 		if (mode.equals(stringTable[5]))
-        ((ProblemGenerator)exercise).setTolerance(hintPenalties[operatorChoice.getSelectedIndex()]/100.0);
+        ((ProblemGenerator)exercise).setTolerance(tolerances[toleranceChoice.getSelectedIndex()]/100.0);
         
 		
 		// copy all parameters according to state selections
@@ -854,7 +854,7 @@ public class MathExercises extends Applet
 			timed = true; 
 		}
 		
-		exercise.setVariant(getOperatorIndex());
+		exercise.setLevel(getLevelIndex());
 		
 		if ( !standalone)
 		{ // clear the board
@@ -878,7 +878,7 @@ public class MathExercises extends Applet
 				timeLimit = timeOptions[timeChoice.getSelectedIndex()]); 
 			if( !Exercise.fallThrough)
 			{
-				updateStatus( timeToggle);
+				updateStatus( repaintBoard);
 				return;
 			}
 		}
@@ -887,7 +887,7 @@ public class MathExercises extends Applet
 		nextQuestion();
 		phase = stateAnswering;
 		progressDisplay.update(60, true, 60);
-		updateStatus( timeToggle);
+		updateStatus( repaintBoard);
 	} // beginRound
 
 	/**
@@ -895,7 +895,7 @@ public class MathExercises extends Applet
 	*/
 	public void updateSummary(){
 		logPanel.clear();
-		logPanel.setCaption(stringTable[20] + variantChoice.getSelectedItem().trim() + stringTable[21]);
+		logPanel.setCaption(stringTable[20] + levelChoice.getSelectedItem().trim() + stringTable[21]);
 		// now add user selections:
 		for (int pickIndex=0; pickIndex<checkboxes.length; pickIndex++){
 			if (checkboxes[pickIndex].getState()) logPanel.addLine(checkboxes[pickIndex].getLabel());
@@ -928,9 +928,9 @@ public class MathExercises extends Applet
 							checkStates[i] = checkedStates[i];
 							if (Exercise.fallThrough) break;
 						}
-						lastAnswer = exercise.generate(checkStates);
-						showMessage(lastAnswer);
-						messageArea.setText(lastAnswer);
+						lastQuestion = exercise.generate(checkStates);
+						showMessage(lastQuestion);
+						messageArea.setText(lastQuestion);
 						resultLabel.setText("");
 						if (!Exercise.fallThrough) break pickQuestion;
 					}
@@ -1039,7 +1039,7 @@ public class MathExercises extends Applet
 	
 	private boolean isHelpRequest(String message){ return message.trim().startsWith(stringTable[43]);}
 	
-	private String currentStatusText()
+	private String presetAnswerText()
 	{
 		if (exercise==null) return "";
 		if (exercise.answerType == 1) return stringTable[35];
@@ -1080,10 +1080,10 @@ public class MathExercises extends Applet
 		progressDisplay.setMaxValue(
 			timeLimit = timeOptions[timeChoice.getSelectedIndex()]); 
 		startTime = System.currentTimeMillis();
-		onTimeUp(); // update status bar
+		updateCountdown(); // update status bar
 		ticker = new EventSource(500, this); // restart ticker
 		ticker.start();
-		answerField.setText( currentStatusText());
+		answerField.setText( presetAnswerText());
 		answerField.selectAll();
 		answerField.requestFocus();
 	}
@@ -1157,14 +1157,14 @@ public class MathExercises extends Applet
 					resultLabel.setText(!standalone ? stringTable[15]:messageFor(result));
 					chartWindow.showResults( 
 						exercise.getChartData(),
-						variantChoice.getSelectedIndex(),
+						levelChoice.getSelectedIndex(),
 						true,true);
 					if( Exercise.fallThrough)
 					{
 						resultLabel.setText(!standalone ? stringTable[13]:messageFor(result));
 						chartWindow.showResults( 
 							exercise.getChartData(),
-							variantChoice.getSelectedIndex(),
+							levelChoice.getSelectedIndex(),
 							standalone||board.isActive(),true);
 					}
 				}
@@ -1173,7 +1173,7 @@ public class MathExercises extends Applet
 					resultLabel.setText(!standalone ? stringTable[13] : messageFor(result));
 					chartWindow.showResults( 
 						exercise.getChartData(),
-						variantChoice.getSelectedIndex(),
+						levelChoice.getSelectedIndex(),
 						standalone||board.isActive(), true);
 				}
 				resultLabel.setFixedFont(currentFont);
@@ -1222,8 +1222,8 @@ public class MathExercises extends Applet
 		int y = board.mouseY;
 		if (x<300 && y<300)
 		{
-			double actualX = (x-board.margin)/((double)300-2*board.margin) * 10;
-			double actualY = y/((double)300) * 10;
+			double actualX = (x-board.margin)/((double)300-2*board.margin) * gridWidth;
+			double actualY = y/((double)300) * gridHeight;
 
 			if (phase==stateChecking)
 				board.markCell( (int)actualX, (int)actualY);
@@ -1244,7 +1244,7 @@ public class MathExercises extends Applet
 	public void onUpdate()
 	{
 		if (standalone) return;
-		if (board.countMistakes()!=0)
+		if (board.countWins()!=0)
 		{
 			if (board.isActive())
 			{
@@ -1292,7 +1292,7 @@ public class MathExercises extends Applet
 			answerField.setText("");
 		} // clear the answer field when the board mode changed
 		updateStatus( false);
-		refreshButtons( timed?false:false);
+		refreshButtons( false);
 		resultLabel.setText( "");		
 		phase=stateReady;
 		abortButton.setEnabled(true);
@@ -1304,9 +1304,9 @@ public class MathExercises extends Applet
 	public void mouseExited(MouseEvent p){}
 	public void mouseReleased(MouseEvent p){}
 
-	protected void endRound( boolean abort){
+	protected void endRound( boolean timeUp){
 		stopTimer();
-		String message = abort?stringTable[2]:stringTable[7];
+		String message = timeUp?stringTable[2]:stringTable[7];
 		showResult: {
 			if( mode.equals(stringTable[5]) || !answered || standalone)
 			{
@@ -1324,7 +1324,7 @@ public class MathExercises extends Applet
 		
 		chartWindow.showResults( 
 			exercise.getChartData(),
-			variantChoice.getSelectedIndex(),
+			levelChoice.getSelectedIndex(),
 			standalone || board.isActive(), false);
 		
 		wrongCount++;
@@ -1447,9 +1447,9 @@ public class MathExercises extends Applet
 	public static void main(String[] p){
 		launchedFromMain = true;
 		MathExercises app = new MathExercises();
-		Launcher window = new Launcher(parameters = ParameterLoader.load(app), app, EventFilter.wrap(0, app));
+		Launcher window = new Launcher(parameters = ParameterLoader.load(app), app, EventFilter.createMenuBar(0, app));
 		String[] names = readModeNames();
-		launcher = new QuizSession(app, new ExerciseState(), names[0], names[1], false, false);
+		session = new QuizSession(app, new ExerciseState(), names[0], names[1], false, false);
 		window.validate();
 	}
 	

@@ -120,15 +120,15 @@ public class BoardTest
 			Board board = board(10, 10, 3, new StringBuilder());
 			for (int i = 0; i < 3; i++)
 			{
-				assertEquals(0, board.countMistakes());
+				assertEquals(0, board.countWins());
 				board.setMode(1);
 				board.setAnswered(true);
 				board.markCell(4 + i * d[0], 4 + i * d[1]);
 				board.setMode(2);
-				assertEquals("Black has no line", 0, board.countMistakes());
+				assertEquals("Black has no line", 0, board.countWins());
 			}
 			board.setMode(1);
-			assertTrue(board.countMistakes() != 0);
+			assertTrue(board.countWins() != 0);
 		}
 	}
 

@@ -75,7 +75,7 @@ public class CardsTest
 		h.press("checkButton");
 		assertTrue(onExerciseCard());
 		MessagePanel log = (MessagePanel)h.get("logPanel");
-		assertTrue(log.caption, log.caption.contains(((Choice)h.get("variantChoice")).getSelectedItem()));
+		assertTrue(log.caption, log.caption.contains(((Choice)h.get("levelChoice")).getSelectedItem()));
 		assertEquals(h.app.getCheckboxes()[0].getLabel(), log.lines.elementAt(0));
 		assertEquals(h.app.getCheckboxes()[2].getLabel(), log.lines.elementAt(1));
 		h.press("abortButton");
@@ -120,7 +120,7 @@ public class CardsTest
 		boolean raised = false;
 		for (int i = 0; i < 50 && !raised; i++)
 		{
-			for (TextSegment g : new TextLine((String)h.get("lastAnswer"), -3).getSegments()) raised |= g.kind == -2;
+			for (TextSegment g : new TextLine((String)h.get("lastQuestion"), -3).getSegments()) raised |= g.kind == -2;
 			h.answer(h.exercise().getAnswer());
 			h.answer("");
 		}

@@ -22,7 +22,7 @@ public class ChartTest
 		try
 		{
 			h.tick(2);
-			h.onEdt(new Runnable() { public void run() { try { ((Choice)h.get("variantChoice")).select(1); } catch (Exception e) { throw new RuntimeException(e); } } });
+			h.onEdt(new Runnable() { public void run() { try { ((Choice)h.get("levelChoice")).select(1); } catch (Exception e) { throw new RuntimeException(e); } } });
 			h.press("checkButton");
 			h.answer("");
 			h.answer(h.exercise().getAnswer());

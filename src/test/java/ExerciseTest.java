@@ -20,7 +20,7 @@ public class ExerciseTest
 		{
 			for (int kind = 0; kind < 8; kind++)
 			{
-				e.setVariant(level);
+				e.setLevel(level);
 				String question = e.generate(kind);
 				assertEquals(question, e.getQuestion());
 				assertTrue(question, question.matches(".*\\d.*[+\\-\u00d7\u00f7].*\\d.*"));
@@ -42,7 +42,7 @@ public class ExerciseTest
 		{
 			for (int kind = 0; kind < 3; kind++)
 			{
-				e.setVariant(level);
+				e.setLevel(level);
 				String question = e.generate(kind);
 				assertTrue(question, question.matches(".*\\d.*(\\+|\u00d7|%|percent).*\\d.*"));
 				double right = Double.parseDouble(e.getAnswer().replace(",", ""));

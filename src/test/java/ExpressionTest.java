@@ -112,7 +112,7 @@ public class ExpressionTest
 	 */
 	static Exercise askAndAnswer(AppHarness h, int levelChoice, boolean powers, boolean parens) throws Exception
 	{
-		Choice time = (Choice) h.get("timeChoice"), level = (Choice) h.get("variantChoice");
+		Choice time = (Choice) h.get("timeChoice"), level = (Choice) h.get("levelChoice");
 		Checkbox[] boxes = h.app.getCheckboxes();
 		h.press("abortButton");
 		h.onEdt(() -> {
@@ -164,7 +164,7 @@ public class ExpressionTest
 			// a step that is not defined (a division by zero) makes another question at the upper levels too
 			for (int n = 0; n < 4000; n++)
 			{
-				e.setVariant(2 + n % 2);
+				e.setLevel(2 + n % 2);
 				String q = e.generate(new boolean[] { true, false, true, false, false });
 				assertEquals(q, Double.parseDouble(e.getAnswer()), valueShown(q), 0.00051);
 			}

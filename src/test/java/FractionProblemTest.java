@@ -29,7 +29,7 @@ public class FractionProblemTest
 				checked[topic] = true;
 				for (int i = 0; i < 40; i++)
 				{
-					problem.setVariant(level);
+					problem.setLevel(level);
 					String question = problem.generate(checked);
 					assertEquals(question, problem.getQuestion());
 					assertTrue(question, question.matches("[A-Z].*\\d.*") && !question.contains("null"));

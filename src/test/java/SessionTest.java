@@ -41,8 +41,8 @@ public class SessionTest
 	{
 		boolean[] ticked = new boolean[h.app.getCheckboxes().length];
 		for (int i = 0; i < ticked.length; i++) ticked[i] = h.app.getCheckboxes()[i].getState();
-		return new Object[] { h.app.getTimeIndex(), h.app.getOperatorIndex(), h.app.getVariantIndex(), Arrays.toString(ticked),
-			Arrays.deepToString(h.app.getBoard()), h.app.isBoardSolved(), h.app.getComponent(1).isVisible() };
+		return new Object[] { h.app.getTimeIndex(), h.app.getLevelIndex(), h.app.getToleranceIndex(), Arrays.toString(ticked),
+			Arrays.deepToString(h.app.getBoard()), h.app.isBoardActive(), h.app.getComponent(1).isVisible() };
 	}
 
 	@Test
@@ -54,7 +54,7 @@ public class SessionTest
 		Object[] saved;
 		try
 		{
-			final Choice time = (Choice)h.get("timeChoice"), level = (Choice)h.get("variantChoice");
+			final Choice time = (Choice)h.get("timeChoice"), level = (Choice)h.get("levelChoice");
 			h.onEdt(() -> { time.select(time.getItemCount() - 1); level.select(2); });
 			h.tick(0, 2);
 			h.press("checkButton");
