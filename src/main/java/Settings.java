@@ -24,9 +24,7 @@ public class Settings
 	/** @return a value in [a,b]; a when b is below a */
 	public int nextInt(int a, int b) { return b < a ? a : a + random.nextInt(b - a + 1); }
 	public int nextInRange(int a, int b) { return nextInt(a, b); }
-	public int randomInt(int a, int b) { return nextInt(a, b); }
 
 	/** @return a value in [0,1) */
 	public double nextDouble() { return random.nextDouble(); }
-	public double randomDouble() { return nextDouble(); }
 }
