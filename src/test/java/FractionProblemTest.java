@@ -113,6 +113,7 @@ public class FractionProblemTest
 			final java.awt.Choice time = (java.awt.Choice)h.get("timeChoice");
 			h.onEdt(new Runnable() { public void run() { time.select(time.getItemCount() - 1); } }); // no timer
 			h.tick(0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+			h.app.setSettings(new int[] { 2, 7, 1, 8 }); // the same questions each run
 			h.press("checkButton");
 			int asked = 0;
 			boolean wholeFraction = false; // a fraction answer such as 1, typed without a bar
